@@ -1,0 +1,22 @@
+package app.ui;
+
+public final class AnimalSoundsPlayer implements Playable {
+    public static final String PLAYER_NAME;
+
+    public final AppContainer repository;
+    public final WebViewWrapper playerState;
+    public final SessionState soundPlayer;
+
+    static {
+        // The tag is registered once, when the class is first initialized, before PLAYER_NAME is
+        // assigned.
+        PlayerTags.register("ANIMAL_SOUNDS_PLAYER");
+        PLAYER_NAME = "ANIMAL_SOUNDS_PLAYER";
+    }
+
+    public AnimalSoundsPlayer(AppContainer repository, WebViewWrapper playerState, SessionState soundPlayer) {
+        this.repository = repository;
+        this.playerState = playerState;
+        this.soundPlayer = soundPlayer;
+    }
+}

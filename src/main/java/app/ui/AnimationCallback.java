@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.view.animation.Animation;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 follows a shape's reveal bounce, and any other kind follows a group's enlarge animation.
+ * Both hold the wrapper flag from the start of the animation to its end.
+ */
+public final class AnimationCallback implements Animation.AnimationListener {
+    public final int kind;
+    public final ColorTapGame game;
+
+    public AnimationCallback(ColorTapGame colorTapGame, int i10) {
+        this.kind = i10;
+        this.game = colorTapGame;
+    }
+
+    private final void skipRepeat(Animation animation) {}
+
+    private final void skipRepeatDefault(Animation animation) {}
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        ColorTapGame game = this.game;
+        switch (this.kind) {
+            case 0:
+                // The flag is cleared before progress is checked, even when the game has stopped.
+                game.puzzleActivity.wrapper.resetFlag();
+                if (!game.stopped) {
+                    game.checkProgress();
+                    // stopped is read again after checkProgress, and if it is set by then, no
+                    // group is advanced.
+                    if (!game.stopped) {
+                        int i10 = game.currentGroup;
+                        // stay on this group while any of its shapes is still hidden
+                        for (Shape shape : (ArrayList<Shape>) game.shapes) {
+                            if (!Settings.sameGroup(shape.group, i10) || shape.revealed) {
+                                continue;
+                            }
+                            return;
+                        }
+                        // The new group is stored in Settings before it is shown.
+                        int i11 = game.currentGroup + 1;
+                        Settings.setCurrent(i11);
+                        game.currentGroup = i11;
+                        game.showGroup(i11);
+                    }
+                }
+                return;
+            default:
+                int i12 = ScrollOption.ALWAYS;
+                game.puzzleActivity.wrapper.resetFlag();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        switch (this.kind) {
+            case 0:
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        switch (this.kind) {
+            case 0:
+                this.game.puzzleActivity.wrapper.setFlag();
+                return;
+            default:
+                this.game.puzzleActivity.wrapper.setFlag();
+                return;
+        }
+    }
+}

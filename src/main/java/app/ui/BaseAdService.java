@@ -1,0 +1,6 @@
+package app.ui;
+
+import android.os.IInterface;
+
+public interface BaseAdService extends IInterface {
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.lang.ref.Reference;
+
+public final class BottomSheetSettleRunnable {
+
+    public final Object owner;
+
+    public final Object payload;
+
+    public boolean active;
+
+    public int state;
+
+    /**
+     * active is true only when sourceItems is non-null and z is set.
+     */
+    public BottomSheetSettleRunnable(ItemSource itemSource, SourceItem[] sourceItems, boolean z, int i) {
+        this.owner = itemSource;
+        this.payload = sourceItems;
+        this.active = sourceItems != null && z;
+        this.state = i;
+    }
+
+    public BottomSheetSettleRunnable(BottomSheetBehavior bottomSheetBehavior) {
+        this.owner = bottomSheetBehavior;
+        this.payload = new SettleRunnable(this, 1);
+    }
+
+    // Records the target state and posts the settle task once while the sheet's view is still there.
+    public void settleTo(int i) {
+        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.owner;
+        Reference reference = bottomSheetBehavior.코;
+        // Nothing happens once the referenced view is gone.
+        if (reference != null && reference.get() != null) {
+            // The target is updated even when a task is already posted, so that pending run sees
+            // the latest state. active stops a second post.
+            this.state = i;
+            if (!this.active) {
+                ViewSupport.postOnAnimation((View) bottomSheetBehavior.코.get(), (SettleRunnable) this.payload);
+                this.active = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.norrilix.gamepack.R;
+
+import java.util.Iterator;
+
+import ocos.app.puzzle.PuzzleActivity;
+import ocos.app.shadow.ShadowActivity;
+import ocos.puzzle.greendao.Question;
+
+/**
+ * Each shape has an outline view (original) and a colored overlay. Tapping a shape reveals its
+ * overlay, and once every shape of the current group is revealed, the next group is shown.
+ */
+public final class ColorTapGame extends ShadowLayerBoard {
+    /**
+     * Both views of a piece are placed at the same point, and the outline is brought to the front
+     * so it sits above the overlay.
+     */
+    @Override
+    public final void layoutShapes(BoardSize boardSize) {
+        showGroup(this.currentGroup);
+        Iterator<PuzzlePiece> it = this.pieces.iterator();
+        while (it.hasNext()) {
+            PuzzlePiece next = it.next();
+            View view = next.holder.original;
+            if (view == null) {
+                view = null;
+            }
+            Point2 point2 = next.position;
+            AppHolder.placeView(view, point2);
+            view.bringToFront();
+            ImageView imageView = next.holder.overlay;
+            if (imageView == null) {
+                imageView = null;
+            }
+            AppHolder.placeView(imageView, point2);
+        }
+    }
+
+    /**
+     * Shows every shape of the group with the enlarge animation. Its callback holds the wrapper
+     * flag while the animation runs.
+     */
+    @Override
+    public final void showGroup(int i10) {
+        Iterator<Shape> it = this.shapes.iterator();
+        while (it.hasNext()) {
+            Shape next = it.next();
+            if (Settings.sameGroup(next.group, i10)) {
+                View view = next.holder.original;
+                if (view == null) {
+                    view = null;
+                }
+                view.setVisibility(0);
+                view.bringToFront();
+                Animation loadAnimation = AnimationUtils.loadAnimation(this.shadowActivity, R.anim.colortap_enlarge);
+                loadAnimation.setAnimationListener(new AnimationCallback(this, 1));
+                view.setAnimation(loadAnimation);
+                view.animate();
+            }
+        }
+    }
+
+    public ColorTapGame(EmptyHolder emptyHolder, ShadowActivity shadowActivity, PuzzleSession puzzleSession, ImageBitmapLoader imageBitmapLoader, GameState state, AssetSoundPlayer assetSoundPlayer, RelativeLayout relativeLayout, GridSize gridSize, BoardSize boardSize, BoardMargins boardMargins, double d10) {
+        super(emptyHolder, shadowActivity, puzzleSession, imageBitmapLoader, state, assetSoundPlayer, relativeLayout, gridSize, boardSize, boardMargins, d10);
+    }
+
+    /**
+     * Cancels any running animation on both views of every piece.
+     */
+    @Override
+    public final void cancelAnimations() {
+        int i10 = ScrollOption.ALWAYS;
+        Iterator<PuzzlePiece> it = this.pieces.iterator();
+        while (it.hasNext()) {
+            PuzzlePiece next = it.next();
+            View view = next.holder.original;
+            View view2 = null;
+            if (view == null) {
+                view = null;
+            }
+            Animation animation = view.getAnimation();
+            if (animation != null) {
+                animation.cancel();
+            }
+            View view3 = next.holder.overlay;
+            if (view3 != null) {
+                view2 = view3;
+            }
+            Animation animation2 = view2.getAnimation();
+            if (animation2 != null) {
+                animation2.cancel();
+            }
+        }
+    }
+
+    /**
+     * The success sound and the wrapper flag come first, then the end animation, which spans the
+     * full screen size.
+     */
+    @Override
+    public final void onComplete() {
+        PuzzleActivity puzzleActivity = this.puzzleActivity;
+        if (puzzleActivity.soundOn) {
+            Sounds.play(puzzleActivity.getAudio(), "sound/success.ogg");
+        }
+        puzzleActivity.wrapper.setFlag();
+        SnapAnimator snapAnimator = new SnapAnimator(puzzleActivity.getSettings(), new PuzzleCallback(puzzleActivity, 2));
+        puzzleActivity.animatedViews = snapAnimator;
+        RelativeLayout relativeLayout = puzzleActivity.bgLayout;
+        if (relativeLayout == null) {
+            relativeLayout = null;
+        }
+        BoardSize boardSize = puzzleActivity.screenSize;
+        if (boardSize == null) {
+            boardSize = null;
+        }
+        int i10 = boardSize.width;
+        if (boardSize == null) {
+            boardSize = null;
+        }
+        int i11 = boardSize.height;
+        snapAnimator.start(relativeLayout, new Point2(i10, i11));
+    }
+
+    /**
+     * A shape is revealed at most once and only while the board is active, so repeated taps are
+     * ignored.
+     */
+    @Override
+    public final void restoreSize(PuzzlePiece piece) {
+        int i10 = ScrollOption.ALWAYS;
+        if (!isActive() || piece.revealed) {
+            return;
+        }
+        piece.revealed = true;
+        PieceViewHolder pieceViewHolder = piece.holder;
+        ImageView imageView = pieceViewHolder.original;
+        View view = null;
+        if (imageView == null) {
+            imageView = null;
+        }
+        // The outline is detached and emptied, and the overlay takes its place with a bounce whose
+        // end may advance the group.
+        ViewUtils.detach(imageView);
+        imageView.setImageDrawable(null);
+        View view2 = pieceViewHolder.overlay;
+        if (view2 != null) {
+            view = view2;
+        }
+        view.setVisibility(0);
+        view.bringToFront();
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.shadowActivity, R.anim.colortap_bounce);
+        loadAnimation.setAnimationListener(new AnimationCallback(this, 0));
+        view.setAnimation(loadAnimation);
+        view.animate();
+        PuzzleActivity puzzleActivity = this.puzzleActivity;
+        puzzleActivity.hideButtons();
+        if (puzzleActivity.soundOn) {
+            Sounds.play(this.audio, "sound/tap.ogg");
+        }
+    }
+
+    /**
+     * Touches are handled by the click listeners on each shape, so board motion events are
+     * ignored.
+     */
+    @Override
+    public final void onMotion(MotionEvent motionEvent) {
+    }
+
+    /**
+     * For every shape, adds a click listener and an overlay loaded from the original image set.
+     */
+    @Override
+    public final void loadLayers() {
+        super.loadLayers();
+        Iterator<Shape> it = this.shapes.iterator();
+        int i10 = 0;
+        while (it.hasNext()) {
+            int i11 = i10 + 1;
+            Shape next = it.next();
+            View view = next.holder.original;
+            if (view == null) {
+                view = null;
+            }
+            view.setOnClickListener(new TileClickListener(this, 1, next));
+            PuzzleActivity activity = this.shadowActivity;
+            ImageView imageView = new ImageView(activity);
+            ViewUtils.detach(imageView);
+            Question question = this.question;
+            if (question == null) {
+                question = null;
+            }
+            long longValue = question.getId().longValue();
+            int current = Settings.current;
+            // Question 12, shape 3 gives "colortap/original/12/3.png".
+            String str = "colortap/original/" + longValue + "/" + String.valueOf(next.index) + ".png";
+            ImageBitmapLoader imageBitmapLoader = this.imageLoader;
+            imageBitmapLoader.getClass();
+            Bitmap load = ImageBitmapLoader.load(activity, str);
+            // Bitmaps are indexed by the shape's position in the iteration, so both lists must be
+            // in the same order.
+            Bitmap bitmap = (Bitmap) ((BitmapEntry) this.bitmaps.get(i10)).bitmap;
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            // A zero-size bitmap fails here with IllegalArgumentException, since
+            // createScaledBitmap needs positive sizes.
+            if (!(width > 0)) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            }
+            if (!(height > 0)) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            }
+            this.host.getClass();
+            // The overlay is scaled to exactly the size of the shape's own bitmap.
+            imageView.setImageBitmap(Bitmap.createScaledBitmap(load, width, height, true));
+            this.layout.addView(imageView);
+            PieceViewHolder pieceViewHolder = next.holder;
+            pieceViewHolder.overlay = imageView;
+            int i12 = this.currentGroup;
+            // Shapes outside the current group start hidden, with their overlay detached.
+            // Visibility 4 (INVISIBLE) keeps their layout space, and showGroup brings them in
+            // later.
+            if (!Settings.sameGroup(next.group, i12)) {
+                View view2 = pieceViewHolder.original;
+                if (view2 == null) {
+                    view2 = null;
+                }
+                view2.setVisibility(4);
+                ImageView imageView2 = pieceViewHolder.overlay;
+                if (imageView2 == null) {
+                    imageView2 = null;
+                }
+                ViewUtils.detach(imageView2);
+            }
+            i10 = i11;
+        }
+    }
+
+    /**
+     * The pencil counterpart of the original path: question 12, shape 3 gives
+     * "colortap/pencil/12/3.png".
+     */
+    @Override
+    public final String shapePath(int i10, long j10) {
+        return "colortap/pencil/" + j10 + "/" + i10 + ".png";
+    }
+}

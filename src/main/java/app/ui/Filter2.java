@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Filter for {@linkplain Item}s.
+ */
+public interface Filter2 {
+  /**
+   * Returns true if {@code predicate} matches.
+   */
+  boolean accept(Item predicate);
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.content.Intent;
+
+public final class IntentAction extends Action {
+  public final Intent intent;
+
+  public IntentAction(Intent intent, Extras extras) {
+    this.intent = intent;
+  }
+
+  @Override
+  public final void validate() {
+    if (this.intent != null) {
+      throw null;
+    }
+  }
+
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class InvalidFormatException extends ErrorBase {
+
+  public InvalidFormatException(String message) {
+    super(message, 0);
+  }
+
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+/** Builds a nested wrapper from a component holder and an extension provider. */
+public final class PairProvider implements Factory {
+  public final Provider firstProvider;
+  public final Provider secondProvider;
+
+  public PairProvider(
+      ComponentHolder firstProvider,
+      Provider secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  /**
+   * Each call fetches a fresh component and extension and builds new wrappers.
+   */
+  @Override
+  public Object get() {
+    Key firstKey = Keys.firstKey;
+    // Both keys are checked before anything is built.
+    Checks.checkNotNull(firstKey);
+    ComponentHolder holder = (ComponentHolder) firstProvider;
+    Key secondKey = Keys.secondKey;
+    Checks.checkNotNull(secondKey);
+    Component component = ((ComponentSource) holder.source).get();
+    // The inner wrapper holds the component. The outer one wraps it together with the extension,
+    // both under firstKey.
+    Wrapper baseI = new Wrapper(secondKey,
+            firstKey, component, 13, false);
+
+    Extension node = (Extension) secondProvider.get();
+    Wrapper routeKey = new Wrapper(firstKey, baseI, node, 14, false);
+
+    return routeKey;
+
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class ProviderAdapter implements ObjectSource
+{
+  public final SourceHolder source;
+
+  @Override
+  public final Object provide()
+  {
+    // Reads source.value on every call, so later changes to the holder are seen.
+    SourceHolder source = this.source;
+    return (SourceValue)source.value;
+  }
+
+  public ProviderAdapter(SourceHolder source)
+  {
+    this.source = source;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty contract — no methods.
+ *
+ */
+public interface Reporter {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty interface; implementing it adds nothing to satisfy.
+ */
+public interface ReservedAnnotation {
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import app.ui.dn;
+
+/**
+ * Immutable time range with a speed divisor. equals and hashCode use all three fields, so equal
+ * segments hash alike.
+ */
+public final class Segment implements Parcelable {
+    public static final Parcelable.Creator<Segment> CREATOR = new ParcelCreator(14);
+    public final long endTimeMs;
+    public final long startTimeMs;
+    public final int speedDivisor;
+
+    public Segment(int i, long j, long j2) {
+        // The check receives false for an empty or reversed range, e.g. start 1000 with end 1000.
+        dn.恐(j < j2);
+        this.startTimeMs = j;
+        this.endTimeMs = j2;
+        this.speedDivisor = i;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Exact class comparison rather than instanceof.
+        if (obj != null && Segment.class == obj.getClass()) {
+            Segment segment = (Segment) obj;
+            if (this.startTimeMs == segment.startTimeMs && this.endTimeMs == segment.endTimeMs && this.speedDivisor == segment.speedDivisor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{Long.valueOf(this.startTimeMs), Long.valueOf(this.endTimeMs), Integer.valueOf(this.speedDivisor)});
+    }
+
+    @Override
+    public final String toString() {
+        Locale locale = Locale.US;
+        long j = this.startTimeMs;
+        long j2 = this.endTimeMs;
+        int i = this.speedDivisor;
+        // 97 is only an initial capacity; longer text still grows the builder.
+        StringBuilder sb = new StringBuilder(97);
+        sb.append("Segment: startTimeMs=");
+        sb.append(j);
+        sb.append(", endTimeMs=");
+        sb.append(j2);
+        sb.append(", speedDivisor=");
+        sb.append(i);
+        return sb.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Write order (start, end, divisor) must match the order CREATOR reads back.
+        parcel.writeLong(this.startTimeMs);
+        parcel.writeLong(this.endTimeMs);
+        parcel.writeInt(this.speedDivisor);
+    }
+}

@@ -1,0 +1,404 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.norrilix.gamepack.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import ocos.app.shadow.ShadowActivity;
+import ocos.puzzle.greendao.GreenDaoHelper;
+import ocos.puzzle.greendao.Layer;
+import ocos.puzzle.greendao.LayerDao;
+import ocos.puzzle.greendao.Question;
+
+/**
+ * Board for shadow puzzles: each Layer row of the current question becomes a draggable shape, and
+ * shapes are revealed one group at a time, starting at group 1.
+ */
+public class ShadowLayerBoard extends PuzzleBoard
+{
+  public final ArrayList shapes;
+  public final double scale;
+  public int currentGroup;
+  public final EmptyHolder host;
+
+  /**
+   * Resizes the shape's view to its stored size times factor, truncated to whole pixels. With
+   * factor 0.5 a 150x81 shape becomes 75x40. A result below 1 pixel throws
+   * IllegalArgumentException.
+   */
+  public static void scaleView(double factor, ShapePiece shape)
+  {
+    BoardSize size = shape.size; size.getClass();
+    int flagsA = ScaleConstants.base;
+    int width = (int) (size.width * factor);
+    int height = (int) (size.height * factor);
+
+    if (width <= 0)
+      throw new IllegalArgumentException("Failed requirement.");
+    if (height <= 0)
+      throw new IllegalArgumentException("Failed requirement.");
+
+    int flags = Flags.current;
+
+    View view = shape.viewHolder.view;
+
+    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+
+    layoutParams.width = width;
+    layoutParams.height = height;
+
+    view.setLayoutParams(layoutParams);
+  }
+
+  @Override
+  public final void onSetup()
+  {
+  }
+
+  @Override
+  public final void onReset()
+  {
+    super.onReset();
+    PieceIndexer.validate(1);
+    currentGroup = 1;
+  }
+
+  @Override
+  public final boolean onLoad(BitmapHolder holder)
+  {
+    // Reset runs before loading so every new question starts again at group 1.
+    onReset();
+    loadLayers();
+    // Integer division drops the remainder: a 600-pixel-wide board with a grid count of 4 gives
+    // pieces 150 wide.
+    pieceSize = new BoardSize(boardSize.width / grid.count, boardSize.height / grid.count);
+    return true;
+  }
+
+  @Override
+  public final void onPause()
+  {
+  }
+
+  // stacks the shapes down the left side, keeping each one inside the available height
+  @Override
+  public void layoutShapes(BoardSize availableSize)
+  {
+    int flags = Flags.current;
+    completed = false;
+    ArrayList _shapes = shapes;
+    // The top-to-bottom order of the waiting shapes changes on every layout.
+    Collections.shuffle(_shapes);
+
+    Activity2 activity = this.activity;
+
+    int marginY = (int) activity.getResources().getDimension(R.dimen.toolbarBtn);
+    int gap = (int) activity.getResources().getDimension(R.dimen.toolbarBtn);
+    int marginX = gap / 2;
+    int totalHeight = availableSize.height;
+
+    int y = gap;
+
+    for (Iterator i = _shapes.iterator(); i.hasNext(); )
+    {
+      ShapePiece shape = (ShapePiece) i.next();
+      int shapeHeight = shape.size.height;
+
+      int spaceRemaining = totalHeight - shapeHeight;
+
+      int drawY;
+
+      // Uses the unscaled height. With totalHeight 800, height 200 and y 700, drawY becomes 600,
+      // so the shape's bottom stays at totalHeight. Otherwise the shape is kept at least marginY
+      // from the top.
+      if (spaceRemaining < y)
+      {
+        flags = Flags.current;
+        drawY = spaceRemaining;
+      }
+      else if (y < marginY)
+      {
+        flags = Flags.current;
+        drawY = marginY;
+      }
+      else
+        drawY = y;
+
+      shape.scaledDown = true;
+      Point2 point = shape.position;
+
+      point.x = marginX;
+      point.y = drawY;
+
+      double _scale = scale;
+      shape.scale = _scale;
+
+      View view = shape.viewHolder.view;
+
+      // Each newly laid-out shape is drawn above those placed before it.
+      view.bringToFront();
+      scaleView(_scale, shape);
+
+      AppHolder.placeAt(view, marginX, drawY);
+
+      BoardSize shapeSize = shape.size; shapeSize.getClass();
+      int flagsD = ScaleConstants.base;
+      int shapeWidth = (int) (shapeSize.width * _scale);
+      int shapeHeightScaled = (int) (shapeSize.height * _scale);
+
+      if (shapeWidth <= 0)
+        throw new IllegalArgumentException("Failed requirement.");
+      if (shapeHeightScaled <= 0)
+        throw new IllegalArgumentException("Failed requirement.");
+
+      // The next slot starts one gap below this scaled shape. With gap 48 and a scaled height of
+      // 100, y moves from 48 to 196.
+      y += shapeHeightScaled + gap;
+    }
+
+    // Shapes are created invisible in loadLayers, so only the current group shows after layout.
+    showGroup(currentGroup);
+    game.setTimerActive(false);
+  }
+
+  @Override
+  public final void onLayoutChanged(PuzzlePiece sourceSlot, PuzzlePiece destSlot, Point2 dragPoint) {
+    super.onLayoutChanged(sourceSlot, destSlot, dragPoint);
+
+    ArrayList _shapes = shapes;
+
+    // Bringing each view to front in sorted order leaves the last shape in that order on top.
+    if (_shapes.size() > 1) {
+      Collections.sort(_shapes);
+    }
+
+    for (Iterator i = _shapes.iterator(); i.hasNext(); ) {
+      ShapePiece shape = (ShapePiece) i.next();
+
+      View view = shape.viewHolder.view;
+
+      view.bringToFront();
+    }
+  }
+
+  @Override
+  public final void setImage(ImageView imageView, Bitmap bitmap) {
+    imageView.setImageBitmap(bitmap);
+    imageView.setAdjustViewBounds(true);
+  }
+
+  @Override
+  public final boolean isAnimated()
+  {
+    return false;
+  }
+
+  /**
+   * Makes matching shapes visible (0 is View.VISIBLE). Shapes of other groups are left as they
+   * are, not hidden.
+   */
+  public void showGroup(int group)
+  {
+    ArrayList shapesInGroup = new ArrayList();
+    Iterator it = shapes.iterator();
+
+    while (it.hasNext())
+    {
+      ShapePiece shape = (ShapePiece)it.next();
+      int shapeGroup = shape.group;
+      if (PieceIndexer.matches(shapeGroup, group)) {
+        shapesInGroup.add(shape);
+      }
+    }
+
+    it = shapesInGroup.iterator();
+
+    while (it.hasNext())
+    {
+      ShapePiece shape = (ShapePiece)it.next();
+      View view = shape.viewHolder.view;
+      view.setVisibility(0);
+    }
+  }
+
+  @Override
+  public final void onEnabledChange(boolean enabled) {
+  }
+
+  @Override
+  public void onComplete() {
+    game.showBalloons();
+  }
+
+  @Override
+  public void restoreSize(PuzzlePiece piece) {
+    super.restoreSize(piece);
+
+    ShapePiece shape = (ShapePiece) piece;
+
+    // Only a shape that is neither placed nor marked scaledDown gets its full stored size back.
+    if (!piece.placed && shape.scaledDown)
+    {
+      View view = piece.viewHolder.view;
+      int flags = Flags.current;
+      ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+      BoardSize size = shape.size;
+
+      layoutParams.width = size.width;
+      layoutParams.height = size.height;
+
+      view.setLayoutParams(layoutParams);
+
+      shape.scaledDown = true;
+    }
+  }
+
+  @Override
+  public final void onShapeDropped(PuzzlePiece slot) {
+    ShapePiece piece = (ShapePiece) slot;
+
+    // A dropped shape returns to the board's waiting scale and slides to its stored position.
+    scaleView(scale, piece);
+
+    piece.scaledDown = true;
+
+    ImageView view = slot.viewHolder.view;
+
+    AppHolder.moveTo(view, slot.position);
+
+    if (game.soundOn)
+      LookupHelper.playSound(soundPlayer, "sound/whoosh.ogg");
+  }
+
+  /**
+   * Layer positions and sizes are multiplied by imageScale and offset by the margins. Layer x 100
+   * with imageScale 1.5 and a left margin of 20 gives home x 170.
+   */
+  public void loadLayers() {
+    Question current = question;
+
+    DaoQuery queryBuilder = ((GreenDaoHelper) game.lazyDbHelper.getValue()).getDaoSession().getLayerDao().queryBuilder();
+
+    DaoProperty property = LayerDao.Properties.QuestionId;
+
+    Long questionId = current.getId();
+    property.getClass();
+    EqualsCondition condition = new EqualsCondition(property, questionId);
+
+    queryBuilder.addCondition(condition);
+
+    List layers = queryBuilder.build().list();
+
+    Iterator it = layers.iterator();
+
+    while (it.hasNext()) {
+      Layer layer = (Layer) it.next();
+
+      int order = layer.getOrder();
+      PieceIndexer.validate(order);
+
+      String path = shapePath(layer.getOrder(), question.getId());
+
+      Bitmap shapeBitmap = ImageBitmapLoader.load(activity, path);
+
+      double _scale = imageScale;
+      int flagsB = ScaleConstants.base;
+      int width = (int) (layer.getW() * _scale);
+      int height = (int) (layer.getH() * _scale);
+
+      if (!(width > 0)) {
+        String message = "Failed requirement.";
+        message = message.toString();
+        throw new IllegalArgumentException(message);
+      }
+
+      if (!(height > 0)) {
+        String msg = "Failed requirement.";
+        msg = msg.toString();
+        throw new IllegalArgumentException(msg);
+      }
+
+      host.getClass();
+      // Width and height were checked above to be at least 1, which createScaledBitmap requires.
+      Bitmap scaledBitmap = Bitmap.createScaledBitmap(shapeBitmap, width, height, true);
+
+      BitmapHolder bitmapHolder = new BitmapHolder(scaledBitmap);
+
+      BoardSize shapeSize = new BoardSize(width, height);
+      int shapeGroup = layer.getGroup();
+
+      PieceIndexer.validate(shapeGroup);
+
+      Point2 home = new Point2(0, 0);
+
+      ShapePiece shape = new ShapePiece(
+          shapeSize,
+          shapeGroup,
+          home,
+          order
+      );
+
+      shape.scaledDown = false;
+
+      BoardMargins boardMargins = margins;
+
+      int layerX = (int) (layer.getX() * _scale);
+      int originX = boardMargins.left + layerX;
+      int originY = (int) (layer.getY() * _scale) + boardMargins.top;
+
+      home.x = originX;
+      home.y = originY;
+
+      Point2 point = shape.position;
+
+      point.x = originX;
+      point.y = originY;
+
+      View view = addPieceView(bitmapHolder, originX, originY, shape);
+
+      // 4 is View.INVISIBLE; the shape stays hidden until showGroup reaches its group.
+      view.setVisibility(4);
+
+      PieceTouchListener touchListener = new PieceTouchListener(this, shape);
+      view.setOnTouchListener(touchListener);
+
+      bitmaps.add(bitmapHolder);
+      shapes.add(shape);
+    }
+  }
+
+  public String shapePath(int index, long id)
+  {
+    // Layer 3 of question 12 loads "shadow/shapes/12/3.png".
+    return "shadow/shapes/" + id + "/" + index + ".png";
+  }
+
+  public ShadowLayerBoard(EmptyHolder host, ShadowActivity activity, PuzzleSession session, ImageBitmapLoader imageLoader, GameState gameState, AssetSoundPlayer soundPlayer, RelativeLayout container, GridSize pieces, BoardSize imageSize, BoardMargins margins, double scale)
+  {
+    super(activity, session, imageLoader, gameState, soundPlayer, container, pieces, imageSize, margins, scale);
+
+    this.host = host;
+
+    // shapes is the same list object as pieceList, so shapes added in loadLayers also appear in
+    // the base class's list.
+    ArrayList shapes = pieceList;
+    this.shapes = shapes;
+
+    // shapes waiting beside the board are drawn at half size
+    ScaleConstants.validate(0.5);
+    // The scale argument only reaches the base class; this field is always 0.5.
+    this.scale = 0.5;
+
+    PieceIndexer.validate(1);
+    this.currentGroup = 1;
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+/**
+ * Typed reads that turn a stored-type mismatch into a PrefException. Its message has the form
+ * "[key] ---> cause".
+ */
+public final class SharedPrefsReader {
+    public final SharedPreferences preferences;
+    
+    public SharedPrefsReader(SharedPreferences sharedPreferences){
+        preferences = sharedPreferences;
+    }
+    
+    public final long getLongPref(PrefKey prefKey){
+        final String prefKey_str = prefKey.key;
+        // The default must be a Number; an Integer default of 5 widens to 5L. A non-Number default
+        // throws here, outside the try, so it is not wrapped.
+        long prefKey_long = ((Number) prefKey.defaultValue).longValue();
+        try {
+            long longPref = preferences.getLong(prefKey_str, prefKey_long);
+            int level = Constants.level;
+            return longPref;
+        }
+        catch(ClassCastException exception) {
+            throw (new PrefException("[" + prefKey_str + "] " + "---> " + exception.getMessage()));
+        }
+        
+    }
+    
+    public final boolean getBooleanPref(final PrefKey prefKey){
+        String key = prefKey.key;
+        // The unboxing cast runs outside the try, so a non-Boolean default throws unwrapped.
+        boolean defaultValue = (boolean) prefKey.defaultValue;
+        try {
+            boolean booleanPref = preferences.getBoolean(key, defaultValue);
+            int level = Constants.level;
+            return booleanPref;
+        }
+        catch(ClassCastException exception) {
+            throw (new PrefException("[" + key + "] ---> " + exception.getMessage()));
+        }
+    }
+ 
+    public final int getIntPref(String key, int defaultValue){
+        try {
+            int intPref = preferences.getInt(key, defaultValue);
+            int level = Constants.level;
+            return intPref;
+        }
+        catch(ClassCastException exception) {
+            throw (new PrefException("[" + key + "] ---> " + exception.getMessage()));
+        }
+    }
+    
+}

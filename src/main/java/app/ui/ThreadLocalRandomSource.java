@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomSource extends RandomBase {
+
+  @Override
+  public final long nextLong2(long lower, long upper) {
+      return ThreadLocalRandom.current().nextLong(lower, upper);
+  }
+
+  @Override
+  public final int nextInt2(int from) {
+      return ThreadLocalRandom.current().nextInt(from, 30);
+  }
+
+  @Override
+  public final Random random() {
+      return ThreadLocalRandom.current();
+  }
+}

@@ -1,0 +1,143 @@
+package app.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norrilix.gamepack.R;
+import com.norrilix.matchgame.MatchgameActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class TileClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object data;
+
+    public TileClickListener(Object owner, int num, Object data) {
+        this.type = num;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // type picks how owner and data are cast. A mismatched pair throws ClassCastException.
+        switch (this.type) {
+            case 0: {
+                BalloonLayer balloonLayer = (BalloonLayer) this.owner;
+                ArrayList balloons = balloonLayer.balloons;
+                // Taps on a balloon no longer in the list are ignored.
+                if (balloons.contains((ImageView) this.data)) {
+                    if (balloonLayer.reversed) {
+                        LookupHelper.playSound(balloonLayer.callbacks, "sound/tap.ogg");
+                    }
+                    view.clearAnimation();
+                    ViewUtils.removeFromParent(view);
+                    balloons.remove(view);
+                    // Removing the last balloon resets the layout, rng and ticker.
+                    if (balloons.isEmpty()) {
+                        balloonLayer.clearLayout();
+                        balloonLayer.rng.reset();
+                        balloonLayer.ticker.cancel();
+                    }
+                    ValueAnimator va = (ValueAnimator) balloonLayer.animators.get(view);
+                    if (va != null) {
+                        va.cancel();
+                    }
+                }
+                return;
+            }
+            case 1:
+                ((ColorTapGame) this.owner).restoreSize((ClickTarget) this.data);
+                return;
+            default: {
+                MatchgameActivity activity = (MatchgameActivity) this.owner;
+                WebViewWrapper webView = activity.webView;
+                // TRUE means a tap is already being handled, so this tap is dropped. FALSE is
+                // switched on first, and null proceeds without switching.
+                Boolean flag = webView.getFlag();
+                if (BooleanUtils.areEqual(flag, Boolean.FALSE)) {
+                    webView.setFlag();
+                } else if (BooleanUtils.areEqual(flag, Boolean.TRUE)) {
+                    return;
+                }
+                Card card = (Card) this.data;
+                if (card.matched) {
+                    webView.resetFlag();
+                } else {
+                    Card currentCard = activity.currentCard;
+                    if (currentCard == null) {
+                        activity.currentCard = card;
+                        card.tile.setBackgroundResource(R.drawable.matchgame_chosen);
+                        webView.resetFlag();
+                    } else {
+                        // A match needs a different card with an equal value.
+                        if (!currentCard.equals(card) && BooleanUtils.areEqual(card.value, currentCard.value)) {
+                            Card otherCard = activity.currentCard;
+                            card.matched = true;
+                            otherCard.matched = true;
+                            ImageView tile = card.tile;
+                            // Colour filters are cleared only when canFlip is set.
+                            if (activity.canFlip) {
+                                tile.setColorFilter(0);
+                            }
+                            card.tile.setBackgroundResource(R.drawable.matchgame_found);
+                            ImageView otherTile = otherCard.tile;
+                            if (activity.canFlip) {
+                                otherTile.setColorFilter(0);
+                            }
+                            otherCard.tile.setBackgroundResource(R.drawable.matchgame_found);
+                            activity.playSound("sound/matchgame_correct.ogg");
+                            CoroutineLauncher.launch(activity, CoroutineDispatchers.Main, new HideCardsAndPlaySoundContinuation(activity, card, otherCard, null));
+                            activity.currentCard = null;
+                            webView.resetFlag();
+                            Analytics.instance.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "correct_matchgame")));
+                            // The round ends once every card in both lists is matched; it is finished only once.
+                            Iterator iterator = activity.cards.iterator();
+                            do {
+                                if (!iterator.hasNext()) {
+                                    Iterator selectedIterator = activity.selectedCards.iterator();
+                                    do {
+                                        if (!selectedIterator.hasNext()) {
+                                            // Both loops return at their first unmatched card.
+                                            // keyPressed is set before the finish steps, so later
+                                            // matches cannot repeat them. A null consentManager is
+                                            // skipped.
+                                            if (!activity.keyPressed) {
+                                                activity.keyPressed = true;
+                                                ConsentManager consentManager = activity.consentManager;
+                                                if (consentManager != null) {
+                                                    consentManager.checkState();
+                                                }
+                                                CoroutineLauncher.launch(activity, CoroutineDispatchers.Main, new PostDelayedContinuation(activity, null));
+                                            }
+                                            return;
+                                        }
+                                    } while (((Card) selectedIterator.next()).matched);
+                                    return;
+                                }
+                            } while (((Card) iterator.next()).matched);
+                            return;
+                        }
+                        // Tapping the chosen card again keeps it chosen and only plays the wrong
+                        // sound.
+                        if (card.equals(activity.currentCard)) {
+                            activity.playSound("sound/matchgame_wrong.ogg");
+                            webView.resetFlag();
+                        } else {
+                            // On a mismatch, currentCard is not cleared and the web view flag is
+                            // not reset in this method.
+                            activity.playSound("sound/matchgame_wrong.ogg");
+                            Analytics.instance.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "wrong_matchgame")));
+                            card.tile.setBackgroundResource(R.drawable.matchgame_chosen);
+                            CoroutineLauncher.launch(activity, CoroutineDispatchers.Main, new ResetCardsContinuation(activity, card, null));
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package com.norrilix.animal.sounds;
+
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norrilix.gamepack.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.ActivityBinding;
+import app.ui.AdBaseActivity;
+import app.ui.AdSize;
+import app.ui.Analytics;
+import app.ui.AnalyticsEvent;
+import app.ui.AnalyticsParam;
+import app.ui.AnimalSoundClickListener;
+import app.ui.AnimalSoundsPlayer;
+import app.ui.AnimationHost;
+import app.ui.AppConfig;
+import app.ui.AppContainer;
+import app.ui.ArrayUtils;
+import app.ui.ArrowClickAction;
+import app.ui.BaseWrapper;
+import app.ui.ClickListener;
+import app.ui.CoroutineLauncher;
+import app.ui.ImageLoader;
+import app.ui.ImageLoader2;
+import app.ui.ImageRequest;
+import app.ui.ImageRequestListener;
+import app.ui.ImageTransform;
+import app.ui.LazyHolder;
+import app.ui.ModeUtil;
+import app.ui.PrefKey;
+import app.ui.RequestQueue;
+import app.ui.ScreenConfig;
+import app.ui.SessionState;
+import app.ui.StartupTask;
+import app.ui.ToolbarButtons;
+import app.ui.ViewUtils;
+
+/**
+ * Screen with a background image, nine section images and a toolbar. onCreate shows a loading logo
+ * and starts the startup task. setupViews then swaps in the main layout and wires the click
+ * handlers.
+ */
+public final class AnimalSoundsActivity extends AdBaseActivity {
+    public static final int startIndex = 0;
+
+    public final SessionState sessionState;
+    public final AnimalSoundsPlayer controller;
+    public final List<Integer> animations;
+    public ActivityBinding binding;
+    public RequestQueue sectionViews;
+    public final LazyHolder animalLazy;
+    public final LazyHolder sectionLazy;
+
+    /**
+     * Field setup runs inside the constructor, before onCreate. containerLazy and webView are read
+     * here, so they must already be set once super() returns.
+     */
+    public AnimalSoundsActivity() {
+        super();
+        this.sessionState = new SessionState();
+        AppContainer container = (AppContainer) containerLazy.getValue();
+        this.controller = new AnimalSoundsPlayer(container, webView, sessionState);
+        // The seven animation resources are kept in the order written here.
+        this.animations = ArrayUtils.asList(new Integer[]{
+                R.anim.bounce, R.anim.image_fade_in, R.anim.jump, R.anim.slide_in_left,
+                R.anim.slide_in_up, R.anim.fade_out, R.anim.scale});
+        // Both holders wrap a StartupTask, and each task is built with its own code.
+        this.animalLazy = new LazyHolder(new StartupTask(this, 1));
+        this.sectionLazy = new LazyHolder(new StartupTask(this, 3));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Android requires super.onCreate before any other setup. The ad extras are read from the
+        // intent before the layout is inflated.
+        super.onCreate(savedInstanceState);
+        readAdExtras(getIntent());
+        binding = ActivityBinding.inflate(getLayoutInflater());
+        // This first content view only shows the loading logo. setupViews later replaces it with
+        // the main layout.
+        setContentView((RelativeLayout) binding.root);
+
+        ActivityBinding b = binding;
+        ImageView logo = (ImageView) b.loadingLogo;
+        ImageLoader2 loader2 = getViewModel();
+        loader2.load(logo, R.drawable.animalsounds_ic_loading_logo);
+
+        // The startup task runs through the launcher, so onCreate can return before that work has
+        // finished.
+        CoroutineLauncher.launch(new StartupTask(this, 0));
+    }
+
+    @Override
+    public final AdSize createAdPolicy() {
+        return ScreenConfig.BANNER_SIZE;
+    }
+
+    @Override
+    public final String getPlacement() {
+        return ScreenConfig.NAME;
+    }
+
+    @Override
+    public final void pauseAd() {
+        // Pausing resets the web view flag and stops the player stored under PLAYER_KEY. That
+        // player must be present, or the stop call throws a NullPointerException.
+        webView.resetFlag();
+        controller.repository.get(AnimalSoundsPlayer.PLAYER_KEY).stop();
+    }
+
+    @Override
+    public final PrefKey createPrefKey() {
+        return ScreenConfig.PREF_KEY;
+    }
+
+    /**
+     * Required views are checked in a fixed order: background, section0 to section8, toolbar, then
+     * home, next and prev inside the toolbar. The first missing view stops the search. A
+     * NullPointerException is thrown naming that resource, and nothing is wired or shown.
+     */
+    @Override
+    public final void setupViews() {
+        int id;
+
+        // The layout is inflated with no parent. Its root element is cast to ConstraintLayout
+        // below, so it must stay a ConstraintLayout.
+        View root = getLayoutInflater().inflate(R.layout.animalsounds_activity_main, null, false);
+        int bgId = R.id.appBackgroundImage;
+        ImageView bg = (ImageView) BaseWrapper.findRequiredView(root, bgId);
+        if (bg == null) {
+            id = bgId;
+        } else {
+            ConstraintLayout mainLayout = (ConstraintLayout) root;
+            int section0Id = R.id.section0;
+            ImageView s0 = (ImageView) BaseWrapper.findRequiredView(root, section0Id);
+            if (s0 == null) {
+                id = section0Id;
+            } else {
+                int section1Id = R.id.section1;
+                ImageView s1 = (ImageView) BaseWrapper.findRequiredView(root, section1Id);
+                if (s1 == null) {
+                    id = section1Id;
+                } else {
+                    int section2Id = R.id.section2;
+                    ImageView s2 = (ImageView) BaseWrapper.findRequiredView(root, section2Id);
+                    if (s2 == null) {
+                        id = section2Id;
+                    } else {
+                        int section3Id = R.id.section3;
+                        ImageView s3 = (ImageView) BaseWrapper.findRequiredView(root, section3Id);
+                        if (s3 == null) {
+                            id = section3Id;
+                        } else {
+                            int section4Id = R.id.section4;
+                            ImageView s4 = (ImageView) BaseWrapper.findRequiredView(root, section4Id);
+                            if (s4 == null) {
+                                id = section4Id;
+                            } else {
+                                int section5Id = R.id.section5;
+                                ImageView s5 = (ImageView) BaseWrapper.findRequiredView(root, section5Id);
+                                if (s5 == null) {
+                                    id = section5Id;
+                                } else {
+                                    int section6Id = R.id.section6;
+                                    ImageView s6 = (ImageView) BaseWrapper.findRequiredView(root, section6Id);
+                                    if (s6 == null) {
+                                        id = section6Id;
+                                    } else {
+                                        int section7Id = R.id.section7;
+                                        ImageView s7 = (ImageView) BaseWrapper.findRequiredView(root, section7Id);
+                                        if (s7 == null) {
+                                            id = section7Id;
+                                        } else {
+                                            int section8Id = R.id.section8;
+                                            ImageView s8 = (ImageView) BaseWrapper.findRequiredView(root, section8Id);
+                                            if (s8 == null) {
+                                                id = section8Id;
+                                            } else {
+                                                int toolbarId = R.id.toolbar;
+                                                View toolbar = BaseWrapper.findRequiredView(root, toolbarId);
+                                                if (toolbar == null) {
+                                                    id = toolbarId;
+                                                } else {
+                                                    // Toolbar children are reported against the toolbar's resources
+                                                    int toolbarMissingId;
+                                                    int gamesetHomeId = R.id.gamesetHome;
+                                                    // The toolbar buttons are searched under the toolbar
+                                                    // view, not the whole root.
+                                                    ImageView gamesetHome = (ImageView) BaseWrapper.findRequiredView(toolbar, gamesetHomeId);
+                                                    if (gamesetHome == null) {
+                                                        toolbarMissingId = gamesetHomeId;
+                                                    } else {
+                                                        int nextQuestionId = R.id.nextQuestion;
+                                                        ImageView next = (ImageView) BaseWrapper.findRequiredView(toolbar, nextQuestionId);
+                                                        if (next == null) {
+                                                            toolbarMissingId = nextQuestionId;
+                                                        } else {
+                                                            int prevQuestionId = R.id.prevQuestion;
+                                                            ImageView prev = (ImageView) BaseWrapper.findRequiredView(toolbar, prevQuestionId);
+                                                            if (prev == null) {
+                                                                toolbarMissingId = prevQuestionId;
+                                                            } else {
+                                                                ToolbarButtons tb = new ToolbarButtons(
+                                                                        gamesetHome,
+                                                                        next,
+                                                                        prev,
+                                                                        3);
+
+                                                                // The argument order decides which field holds which
+                                                                // view. Below, sequenceNumber is read back as the
+                                                                // background and delivery as the toolbar buttons.
+                                                                // Reordering these arguments would hand the wrong
+                                                                // view to each later read.
+                                                                sectionViews = new RequestQueue(
+                                                                        mainLayout,
+                                                                        bg,
+                                                                        s0,
+                                                                        s1,
+                                                                        s2,
+                                                                        s3,
+                                                                        s4,
+                                                                        s5,
+                                                                        s6,
+                                                                        s7,
+                                                                        s8,
+                                                                        tb);
+
+                                                                // This replaces the loading layout. The flag is set
+                                                                // only after the main layout is on screen.
+                                                                setContentView(mainLayout);
+                                                                flags.setFlag();
+
+                                                                ImageLoader2 loader2 = getViewModel();
+                                                                AppConfig ac = AppConfig.INSTANCE;
+                                                                // With a basePath of "/files" this gives
+                                                                // "/files/APP_BACKGROUND/bg.png".
+                                                                String path = (String) ac.basePath + "/APP_BACKGROUND/bg.png";
+                                                                RequestQueue viewsRef = sectionViews;
+                                                                ImageView bgView = (ImageView) viewsRef.sequenceNumber;
+
+                                                                ImageTransform it = ImageTransform.DEFAULT;
+                                                                Uri uri = Uri.parse(path);
+                                                                ImageLoader il = loader2.imageLoader;
+
+                                                                ImageRequest req = new ImageRequest(il, uri, 0);
+                                                                ImageRequestListener listener = new ImageRequestListener(it, 12);
+                                                                req.into(bgView, listener);
+
+                                                                // The host is built on the first getValue. Its item
+                                                                // list is cleared first so a repeated setupViews
+                                                                // does not append a second set of nine views.
+                                                                AnimationHost animHost = (AnimationHost) sectionLazy.getValue();
+                                                                ArrayList<ImageView> imgViews = animHost.items;
+                                                                imgViews.clear();
+
+                                                                RequestQueue vq2 = animHost.sections;
+                                                                ImageView c0 = (ImageView) vq2.currentRequests;
+                                                                ImageView c1 = (ImageView) vq2.cacheQueue;
+                                                                ImageView c2 = (ImageView) vq2.networkQueue;
+                                                                ImageView c3 = (ImageView) vq2.cache;
+                                                                ImageView c4 = (ImageView) vq2.network;
+                                                                ImageView c5 = (ImageView) vq2.networkDispatchers;
+                                                                ImageView c6 = (ImageView) vq2.cacheDispatcher;
+                                                                ImageView c7 = (ImageView) vq2.finishedListeners;
+                                                                ImageView c8 = (ImageView) vq2.waitingRequests;
+
+                                                                // The position in this list becomes the index given
+                                                                // to each click listener: c0 gets 0 and c8 gets 8.
+                                                                List<ImageView> sectionImageViews = ArrayUtils.asList(new ImageView[]{
+                                                                        c0,
+                                                                        c1,
+                                                                        c2,
+                                                                        c3,
+                                                                        c4,
+                                                                        c5,
+                                                                        c6,
+                                                                        c7,
+                                                                        c8
+                                                                });
+
+                                                                imgViews.addAll(sectionImageViews);
+
+                                                                int idx = 0;
+                                                                for (Object obj : imgViews) {
+                                                                    ImageView view = (ImageView) obj;
+                                                                    if (idx < 0) {
+                                                                        throw new ArithmeticException("Index overflow has happened.");
+                                                                    }
+                                                                    // Each item gets its own listener, which carries the
+                                                                    // host and that item's position.
+                                                                    AnimalSoundClickListener clickListener = new AnimalSoundClickListener(animHost, idx);
+                                                                    view.setOnClickListener(clickListener);
+                                                                    idx++;
+                                                                }
+
+                                                                // The host starts only after all nine items have
+                                                                // their click listeners.
+                                                                AnimationHost animHost2 = (AnimationHost) sectionLazy.getValue();
+                                                                animHost2.start();
+
+                                                                RequestQueue vq3 = sectionViews;
+                                                                ToolbarButtons tb2 = (ToolbarButtons) vq3.delivery;
+                                                                ImageView btnHome = (ImageView) tb2.gamesetHome;
+                                                                ClickListener homeListener = new ClickListener(this, 0);
+                                                                btnHome.setOnClickListener(homeListener);
+
+                                                                RequestQueue vq4 = sectionViews;
+                                                                ToolbarButtons tb3 = (ToolbarButtons) vq4.delivery;
+                                                                ImageView btnNext = (ImageView) tb3.nextQuestion;
+                                                                ClickListener nextListener = new ClickListener(this, 1);
+                                                                btnNext.setOnClickListener(nextListener);
+
+                                                                RequestQueue vq5 = sectionViews;
+                                                                ToolbarButtons tb4 = (ToolbarButtons) vq5.delivery;
+                                                                ImageView btnPrev = (ImageView) tb4.prevQuestion;
+                                                                // The prev button is bound through ViewUtils with a
+                                                                // StartupTask. Home and next use plain
+                                                                // ClickListeners, with codes 0 and 1.
+                                                                StartupTask prevTask = new StartupTask(this, 2);
+                                                                ViewUtils.bind(btnPrev, prevTask);
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                    String toolbarMsg = "Missing required view with ID: "
+                                                            .concat(toolbar.getResources().getResourceName(toolbarMissingId));
+                                                    throw new NullPointerException(toolbarMsg);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // This point is reached only when a root-level view is missing. id holds the first missing
+        // ID found in the check order.
+        Resources res = root.getResources();
+        String resName = res.getResourceName(id);
+        String msg = "Missing required view with ID: ".concat(resName);
+        throw new NullPointerException(msg);
+    }
+
+    /**
+     * Logs a "buttons" event before asking for an ad. The event name is built from "arrow_",
+     * "right" or "left", and "_animal_sounds". The ad call receives the direction through the
+     * ArrowClickAction.
+     */
+    public final void showArrow(boolean forward) {
+        String direction = forward ? "right" : "left";
+        String tmp = ModeUtil.build("arrow_", direction, "_animal_sounds");
+        AnalyticsParam param = new AnalyticsParam("name", tmp);
+        AnalyticsEvent evt = new AnalyticsEvent("buttons", param);
+        Analytics analytics = Analytics.INSTANCE;
+        analytics.track(evt);
+        ArrowClickAction action = new ArrowClickAction(this, forward);
+        showAd(action);
+    }
+}
