@@ -24,7 +24,7 @@ public final class SharedPrefsReader {
             return longPref;
         }
         catch(ClassCastException exception) {
-            throw (new PrefException("[" + prefKey_str + "] " + "---> " + exception.getMessage()));
+            throw (new PrefsException("[" + prefKey_str + "] " + "---> " + exception.getMessage()));
         }
         
     }
@@ -39,7 +39,7 @@ public final class SharedPrefsReader {
             return booleanPref;
         }
         catch(ClassCastException exception) {
-            throw (new PrefException("[" + key + "] ---> " + exception.getMessage()));
+            throw (new PrefsException("[" + key + "] ---> " + exception.getMessage()));
         }
     }
  
@@ -50,7 +50,7 @@ public final class SharedPrefsReader {
             return intPref;
         }
         catch(ClassCastException exception) {
-            throw (new PrefException("[" + key + "] ---> " + exception.getMessage()));
+            throw (new PrefsException("[" + key + "] ---> " + exception.getMessage()));
         }
     }
     

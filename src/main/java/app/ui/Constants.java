@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Shared constants.
+ */
+public final class Constants {
+    public static int level;
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Shared flag values.
+ */
+public final class Flags {
+    public static int VALUE;
+}

@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * It declares no methods; implementing it only tags a type.
- */
-public interface Marker {
-
-}
