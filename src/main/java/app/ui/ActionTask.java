@@ -164,7 +164,7 @@ public final class ActionTask implements Runnable {
         break;
       }
       case 4:
-        ((Callback3) target).call();
+        ((Callback3) target).invoke();
         break;
       case 2: {
         // On API 33 and later, stored app locales are handed to the system once; enabling the

@@ -16,7 +16,7 @@ public abstract class AdBaseActivity extends BaseActivity {
     public final GameState getSettings() {
         return (GameState) prefs.getValue();
     }
-    public final Lazy prefs = BaseWrapper.lazy(new ActivityLazyInit(this, 14));
+    public final LazyValue prefs = BaseWrapper.lazy(new ActivityLazyInit(this, 14));
 
     public abstract PrefKey createPrefKey();
 
@@ -32,21 +32,21 @@ public abstract class AdBaseActivity extends BaseActivity {
         return (ImageLoader2) viewModel.getValue();
     }
 
-    public final Lazy viewModel = BaseWrapper.lazy(new ActivityLazyInit(this, 15));
+    public final LazyValue viewModel = BaseWrapper.lazy(new ActivityLazyInit(this, 15));
 
     public final ImageBitmapLoader getDataSource() {
         return (ImageBitmapLoader) statsStore.getValue();
     }
 
-    public final Lazy statsStore = BaseWrapper.lazy(new ActivityLazyInit(this, 17));
+    public final LazyValue statsStore = BaseWrapper.lazy(new ActivityLazyInit(this, 17));
 
     public ConsentManager adController;
 
     public AdInfo adInfo;
 
-    public final Lazy controllerFactory = BaseWrapper.lazy(new ActivityLazyInit(this, 18));
+    public final LazyValue controllerFactory = BaseWrapper.lazy(new ActivityLazyInit(this, 18));
 
-    public final Lazy dataSource = BaseWrapper.lazy(new ActivityLazyInit(this, 16));
+    public final LazyValue dataSource = BaseWrapper.lazy(new ActivityLazyInit(this, 16));
 
     @Override
     public final void onBackPressed() {
@@ -84,9 +84,9 @@ public abstract class AdBaseActivity extends BaseActivity {
         final ConsentManager controller = adController;
         if (controller != null) {
             AdStateStorage storage = controller.stateStorage;
-            PreferenceStore store = storage.store;
+            SharedPrefsReader store = storage.store;
             PrefKey key = storage.key;
-            String name = key.name;
+            String name = key.key;
             String defaultValue = (String) key.defaultValue;
             String json;
             try {
@@ -94,7 +94,7 @@ public abstract class AdBaseActivity extends BaseActivity {
                 // than being treated as missing.
                 json = store.preferences.getString(name, defaultValue);
             } catch (ClassCastException e) {
-                throw new PreferenceTypeException("[" + name + "] ---> " + e.getMessage());
+                throw new PrefsException("[" + name + "] ---> " + e.getMessage());
             }
 
             SavedAdState saved = null;
@@ -135,7 +135,7 @@ public abstract class AdBaseActivity extends BaseActivity {
                     controller.stage = premiumGate.provider.isPremium() ? skipped : initial;
                     controller.position = controller.createPosition();
                     controller.adLoadResult = new Counter(new CountRange(0L, info.count), 0L);
-                    AdSchedule schedule = controller.schedule();
+                    AdSchedule schedule = controller.schedule;
                     ExpiryTimer timer = schedule.timer;
                     timer.startTime = Clock.now();
                     Counter counter = schedule.counter;

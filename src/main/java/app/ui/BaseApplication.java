@@ -1,5 +1,7 @@
 package app.ui;
 
+import common.AppModule;
+
 /**
  * Uygulamanın soyut temel sınıfı; {@link #onCreate()} içinde bağımlılık
  * bağlamını başlatır ve varlık taban adresini atar.
@@ -22,18 +24,18 @@ public abstract class BaseApplication extends CoreApplication {
     public final String name = "app";
 
     public final LazyHolder themeLazy = new LazyHolder(new AppLazyInit(this, 3));
-    public final ListenerRegistry listeners = new ListenerRegistry();
+    public final ListenerRegistry listeners = new ListenerRegistry(null);
     public final LazyHolder prefsLazy = new LazyHolder(new AppLazyInit(this, 2));
 
     public final LazyValue dependencies =
-            BaseWrapper.create(new ImageTransform(this, 6));
+            BaseWrapper.lazy(new ImageTransform(this, 6));
 
     public final GameState config = GameState.DEFAULT;
     public final LazyHolder storeLazy = new LazyHolder(new AppLazyInit(this, 4));
     public final LazyHolder cacheLazy = new LazyHolder(new AppLazyInit(this, 0));
     public final LazyHolder sessionLazy = new LazyHolder(new AppLazyInit(this, 1));
 
-    public final Registry injector = LookupHelper.resolve(new AppSetup(this, 0));
+    public final AppModule injector = LookupHelper.module(new AppSetup(this, 0));
 
     @Override
     public void onCreate() {

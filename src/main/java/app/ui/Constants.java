@@ -5,4 +5,5 @@ package app.ui;
  */
 public final class Constants {
     public static int level;
+    public static int MARKER;
 }

@@ -10,4 +10,6 @@ public class ErrorBase extends RuntimeException {
     public ErrorBase(final String message) { super(message); }
 
     public ErrorBase(final String message, final Throwable cause) { super(message, cause); }
+
+    public ErrorBase(final String message, final int code) { super(message); }
 }

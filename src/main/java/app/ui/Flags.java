@@ -5,4 +5,5 @@ package app.ui;
  */
 public final class Flags {
     public static int VALUE;
+    public static int ENABLED;
 }

@@ -7,7 +7,7 @@ package app.ui;
 public final class GuardedAction extends Task implements Callback3 {
     public final ConsentManager request;
     public final Callback3 action;
-    public final Activity2 callback;
+    public final BaseActivity callback;
 
     public GuardedAction(ConsentManager request, Callback3 action, AdBaseActivity callback) {
         super(0);
@@ -25,15 +25,15 @@ public final class GuardedAction extends Task implements Callback3 {
         } else if (request.schedule.getStatus()) {
             action.invoke();
         } else {
-            Counter counter = request.counter;
-            long value = counter.value;
+            Counter counter = request.adLoadResult;
+            long value = counter.current;
             int offsetKind = OffsetKind.DEFAULT;
-            Limit limit = (Limit) counter.limit;
-            boolean underLimit = value < limit.value;
+            CountRange limit = counter.range;
+            boolean underLimit = value < limit.end;
 
             int index = request.position.index;
             PieceIndexer.checkIndex(index);
-            boolean meetsThreshold = PieceIndexer.sameValue(index, request.config.threshold);
+            boolean meetsThreshold = PieceIndexer.sameValue(index, request.adInfo.threshold);
 
             boolean eligible = request.isEligible();
 
@@ -51,6 +51,9 @@ public final class GuardedAction extends Task implements Callback3 {
                 action.invoke();
             }
         }
+        // Without an ad the loading view hides now; with one, ConsentManager hides it when the ad
+        // closes.
+        if (request == null || request.pendingTask == null) ((AdBaseActivity) callback).hideLoading();
         return VoidResult.INSTANCE;
     }
 }

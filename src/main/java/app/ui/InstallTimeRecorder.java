@@ -25,7 +25,7 @@ public final class InstallTimeRecorder {
         try {
             persisted = preferences.getLong(installTimeKey, defaultLong);
         } catch (ClassCastException e) {
-            throw new PrefTypeException("[" + installTimeKey + "] ---> " + e.getMessage());
+            throw new PrefsException("[" + installTimeKey + "] ---> " + e.getMessage());
         }
         PrefValue.of(persisted);
         // Stamp iff unset — exactly once.

@@ -10,7 +10,7 @@ public final class IntentAction extends Action {
   }
 
   @Override
-  public final void validate() {
+  public final void startForResult() {
     if (this.intent != null) {
       throw null;
     }

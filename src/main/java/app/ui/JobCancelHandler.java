@@ -36,7 +36,7 @@ public final class JobCancelHandler extends CancelHandlerBase {
                 AtomicReferenceFieldUpdater updater = CancelState.REF_UPDATER;
                 Object currentState = updater.get(cancelState);
                 Symbol claimed = ContinuationSymbols.CLAIMED;
-                if (Equality.areEqual(currentState, claimed)) {
+                if (BooleanUtils.areEqual(currentState, claimed)) {
                     do {
                         if (updater.compareAndSet(cancelState, claimed, cancelReason)) {
                             return;

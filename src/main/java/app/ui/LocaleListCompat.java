@@ -48,7 +48,7 @@ public final class LocaleListCompat implements LocaleListApi {
     public final boolean equals(Object other) {
         // Compares the wrapped lists, so wrappers of equal lists are equal. A non-LocaleListApi
         // throws on the cast, and null throws on getLocaleList.
-        return EqualityUtil.areEqual(((LocaleListApi) other).getLocaleList(), this.localeList);
+        return BooleanUtils.areEqual(((LocaleListApi) other).getLocaleList(), this.localeList);
     }
 
     @Override

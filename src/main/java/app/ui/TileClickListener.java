@@ -107,7 +107,7 @@ public final class TileClickListener implements View.OnClickListener {
                                             // skipped.
                                             if (!activity.keyPressed) {
                                                 activity.keyPressed = true;
-                                                ConsentManager consentManager = activity.consentManager;
+                                                ConsentManager consentManager = activity.adController;
                                                 if (consentManager != null) {
                                                     consentManager.checkState();
                                                 }

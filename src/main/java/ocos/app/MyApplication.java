@@ -9,9 +9,9 @@ import app.ui.BaseWrapper;
 import common.ContextAction;
 import app.ui.EmptyHolder;
 import app.ui.ImageTransform;
-import common.KoinContextHolder;
+import app.ui.AppContextHolder;
 import app.ui.LazyHolder;
-import common.LazyValue;
+import app.ui.LazyValue;
 import app.ui.LookupHelper;
 import app.ui.ToolbarButtons;
 
@@ -35,8 +35,8 @@ public final class MyApplication extends BaseApplication {
         AppModule koinApplication = this.koinApp;
         // Holding the lock keeps the global instance from changing between the null check and
         // loading the module.
-        synchronized (KoinContextHolder.LOCK) {
-            ToolbarButtons saveInstance = KoinContextHolder.koin;
+        synchronized (AppContextHolder.lock) {
+            ToolbarButtons saveInstance = AppContextHolder.current;
             if (saveInstance != null) {
                 saveInstance.loadModules(Collections.singletonList(koinApplication), true);
                 return;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AdPolicy;
+import app.ui.AdSize;
 import common.BalloonAnimation;
 import common.BaseGameActivity;
 import common.Bounds;
@@ -141,7 +141,7 @@ public final class ConnectdotsActivity extends BaseGameActivity {
    }
 
    @Override
-   public final AdPolicy createAdPolicy() {
+   public final AdSize createAdPolicy() {
       return ConnectdotsConfig.AD_POLICY;
    }
 

@@ -94,14 +94,14 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        handleIntent(getIntent());
+        readAdExtras(getIntent());
         // The loading layout is only temporary; bindViews later calls setContentView again with
         // the game layout.
         setContentView((RelativeLayout) (loadingBinding = ActivityBinding.inflate(getLayoutInflater())).root);
         ImageView loadingLogo = (ImageView) loadingBinding.loadingLogo;
         getImageLoader().display(loadingLogo, R.drawable.mg_ic_loading_logo);
         if (!fullScreenAd) {
-            resume();
+            restoreAdState();
         }
         // onDestroy and pauseAd cancel this job, and getScope builds its scope on it, so it must
         // be assigned before any of them run.

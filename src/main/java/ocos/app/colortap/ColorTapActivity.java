@@ -16,7 +16,7 @@ import app.ui.ColorTapGame;
 import app.ui.Constants;
 import app.ui.EmptyHolder;
 import app.ui.GridSize;
-import common.LayoutType;
+import app.ui.DatabaseConfig;
 import app.ui.ModeUtil;
 import app.ui.PrefKey;
 import app.ui.PuzzleBoard;
@@ -36,8 +36,8 @@ public class ColorTapActivity extends ShadowActivity {
     }
 
     @Override
-    public final LayoutType getLayoutType() {
-        LayoutType companion = ColorTapConfig.LAYOUT_TYPE;
+    public final DatabaseConfig getLayoutType() {
+        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.LAYOUT_TYPE;
     }
 
@@ -105,19 +105,19 @@ public class ColorTapActivity extends ShadowActivity {
 
     @Override
     public final AdSize createAdPolicy() {
-        LayoutType companion = ColorTapConfig.LAYOUT_TYPE;
+        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.AD_SIZE;
     }
 
     @Override
     public final PrefKey createPrefKey() {
-        LayoutType companion = ColorTapConfig.LAYOUT_TYPE;
+        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.PREF_KEY;
     }
 
     @Override
     public final String getPlacement() {
-        LayoutType companion = ColorTapConfig.LAYOUT_TYPE;
+        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.PLACEMENT;
     }
 

@@ -48,7 +48,7 @@ import app.ui.GridSize;
 import app.ui.ImageBitmapLoader;
 import app.ui.ImageTransform;
 import common.IndexRange;
-import common.LayoutType;
+import app.ui.DatabaseConfig;
 import app.ui.LazyHolder;
 import common.LazyValue;
 import app.ui.LookupHelper;
@@ -123,7 +123,7 @@ public class PuzzleActivity extends AdBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        handleIntent(getIntent());
+        readAdExtras(getIntent());
         binding = ActivityBinding.inflate(getLayoutInflater());
         setContentView((RelativeLayout) binding.root);
         ImageView logoView = (ImageView) binding.loadingLogo;
@@ -149,7 +149,7 @@ public class PuzzleActivity extends AdBaseActivity {
         prevButton = (ImageView) findViewById(R.id.prevQuestion);
         nextButton = (ImageView) findViewById(R.id.nextQuestion);
         SharedPrefsReader settingsPrefs = getSharedPrefs();
-        LayoutType companion = PuzzleConfig.LAYOUT_TYPE;
+        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         soundOn = settingsPrefs.getBoolean(PuzzleConfig.SOUND_KEY);
         if (isDimensionsEnabled()) {
             DimensionSettings dimensions = (DimensionSettings) lazyDimensions.getValue();
@@ -193,19 +193,19 @@ public class PuzzleActivity extends AdBaseActivity {
 
     @Override
     public AdSize createAdPolicy() {
-        LayoutType companion = PuzzleConfig.LAYOUT_TYPE;
+        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.AD_SIZE;
     }
 
     @Override
     public PrefKey createPrefKey() {
-        LayoutType companion = PuzzleConfig.LAYOUT_TYPE;
+        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.PREF_KEY;
     }
 
     @Override
     public String getPlacement() {
-        LayoutType companion = PuzzleConfig.LAYOUT_TYPE;
+        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.PLACEMENT;
     }
 
@@ -217,8 +217,8 @@ public class PuzzleActivity extends AdBaseActivity {
         return dimensionsEnabled;
     }
 
-    public LayoutType getLayoutType() {
-        LayoutType companion = PuzzleConfig.LAYOUT_TYPE;
+    public DatabaseConfig getLayoutType() {
+        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.LAYOUT_TYPE;
     }
 
@@ -389,7 +389,7 @@ public class PuzzleActivity extends AdBaseActivity {
             return;
         }
 
-        ConsentManager consent = consentManager;
+        ConsentManager consent = adController;
 
         if (consent != null) {
             consent.checkState();

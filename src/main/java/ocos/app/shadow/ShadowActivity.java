@@ -8,7 +8,7 @@ import app.ui.AdSize;
 import app.ui.AlphaConstants;
 import app.ui.BackgroundImage;
 import app.ui.BoardSize;
-import app.ui.DbConfig;
+import app.ui.DatabaseConfig;
 import app.ui.EmptyHolder;
 import app.ui.GridSize;
 import app.ui.ModeUtil;
@@ -45,7 +45,7 @@ public class ShadowActivity extends PuzzleActivity {
     }
 
     @Override
-    public DbConfig getLayoutType() {
+    public DatabaseConfig getLayoutType() {
         return ShadowConstants.dbConfig;
     }
 

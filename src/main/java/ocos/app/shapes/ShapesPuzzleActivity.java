@@ -14,7 +14,7 @@ import app.ui.AdSize;
 import app.ui.AlphaConstants;
 import app.ui.BackgroundImage;
 import app.ui.BoardSize;
-import app.ui.DbConfig;
+import app.ui.DatabaseConfig;
 import app.ui.EmptyHolder;
 import app.ui.PrefKey;
 import app.ui.PuzzleSession;
@@ -57,7 +57,7 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
     }
 
     @Override
-    public final DbConfig getLayoutType() {
+    public final DatabaseConfig getLayoutType() {
         return ShapesConstants.dbConfig;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ui.BaseDaoMaster;
-import app.ui.IdentityScopeType;
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends BaseDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this value triggers onUpgrade. With DevOpenHelper, that drops every table and all
      * stored rows.
@@ -67,7 +67,7 @@ public class DaoMaster extends BaseDaoMaster {
         registerDaoClass(LevelDao.class);
         registerDaoClass(QuestionDao.class);
         registerDaoClass(TranslationDao.class);
-        registerDaoClass(LayerDao.class);
+        registerDaoClass((Class) LayerDao.class);
     }
     
     @Override

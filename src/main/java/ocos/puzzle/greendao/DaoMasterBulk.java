@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.ui.CoroutineLauncher;
-import app.ui.DbConfig;
+import app.ui.DatabaseConfig;
 
 public final class DaoMasterBulk extends DaoMaster {
 
@@ -19,10 +19,10 @@ public final class DaoMasterBulk extends DaoMaster {
      */
     public static abstract class OpenHelper extends SQLiteOpenHelper {
         public final Context context;
-        public final DbConfig dbConfig;
+        public final DatabaseConfig dbConfig;
 
-        public OpenHelper(Context context, DbConfig dbConfig, SQLiteDatabase.CursorFactory factory) {
-            super(context, dbConfig.name, factory, 2000);
+        public OpenHelper(Context context, DatabaseConfig dbConfig, SQLiteDatabase.CursorFactory factory) {
+            super(context, dbConfig.databaseName, factory, 2000);
             this.context = context;
             this.dbConfig = dbConfig;
         }
@@ -31,13 +31,13 @@ public final class DaoMasterBulk extends DaoMaster {
         public void onCreate(SQLiteDatabase db) {
             createAllTables(db, false);
             // Tables must exist before the asset data is loaded into them.
-            CoroutineLauncher.apply(context, db, dbConfig.assetPath);
+            CoroutineLauncher.populate(context, db, dbConfig.assetPath);
         }
     }
 
     /** Drops all tables on upgrade. */
     public static final class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, DbConfig dbConfig, SQLiteDatabase.CursorFactory factory) {
+        public DevOpenHelper(Context context, DatabaseConfig dbConfig, SQLiteDatabase.CursorFactory factory) {
             super(context, dbConfig, factory);
         }
 

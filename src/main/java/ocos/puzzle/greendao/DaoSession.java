@@ -4,12 +4,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-import app.ui.BaseDao;
-import app.ui.BaseDaoSession;
-import app.ui.DaoConfig;
-import app.ui.IdentityScopeType;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
-public class DaoSession extends BaseDaoSession {
+public class DaoSession extends AbstractDaoSession {
 
     public final DaoConfig levelIdentityScope;
     public final DaoConfig questionIdentityScope;
@@ -24,21 +24,21 @@ public class DaoSession extends BaseDaoSession {
     /**
      * The map must hold an entry for each of the four DAO classes. DaoMaster registers all four.
      */
-    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends BaseDao>, DaoConfig> map) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map) {
         super(db);
 
         levelIdentityScope = new DaoConfig(map.get(LevelDao.class));
         // The scope type is set on the session's DaoConfig before the DAO is built from it.
-        levelIdentityScope.setIdentityScopeType(type);
+        levelIdentityScope.initIdentityScope(type);
 
         questionIdentityScope = new DaoConfig(map.get(QuestionDao.class));
-        questionIdentityScope.setIdentityScopeType(type);
+        questionIdentityScope.initIdentityScope(type);
 
         translationIdentityScope = new DaoConfig(map.get(TranslationDao.class));
-        translationIdentityScope.setIdentityScopeType(type);
+        translationIdentityScope.initIdentityScope(type);
 
         layerIdentityScope = new DaoConfig(map.get(LayerDao.class));
-        layerIdentityScope.setIdentityScopeType(type);
+        layerIdentityScope.initIdentityScope(type);
 
         levelDao = new LevelDao(levelIdentityScope, this);
         questionDao = new QuestionDao(questionIdentityScope, this);
@@ -57,10 +57,10 @@ public class DaoSession extends BaseDaoSession {
      * read from the database again.
      */
     public void clear() {
-        levelIdentityScope.identityScope.clear();
-        questionIdentityScope.identityScope.clear();
-        translationIdentityScope.identityScope.clear();
-        layerIdentityScope.identityScope.clear();
+        levelIdentityScope.getIdentityScope().clear();
+        questionIdentityScope.getIdentityScope().clear();
+        translationIdentityScope.getIdentityScope().clear();
+        layerIdentityScope.getIdentityScope().clear();
     }
 
     public LevelDao getLevelDao() {

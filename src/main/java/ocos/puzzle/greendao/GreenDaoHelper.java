@@ -3,15 +3,15 @@ package ocos.puzzle.greendao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.ui.DbConfig;
+import app.ui.DatabaseConfig;
 
 public final class GreenDaoHelper {
 
     public final Context context;
-    public final DbConfig dbConfig;
+    public final DatabaseConfig dbConfig;
     public DaoSession daoSession;
 
-    public GreenDaoHelper(Context context, DbConfig dbConfig) {
+    public GreenDaoHelper(Context context, DatabaseConfig dbConfig) {
         this.context = context;
         this.dbConfig = dbConfig;
     }

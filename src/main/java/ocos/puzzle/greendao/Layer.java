@@ -1,7 +1,7 @@
 package ocos.puzzle.greendao;
 
-import app.ui.BaseDao;
-import app.ui.DaoException;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.DaoException;
 
 /**
  * One row of LAYER. The layer relation is keyed by questionId and points to another LAYER row.
@@ -175,7 +175,7 @@ public class Layer {
         }
     }
 
-    /** Convenient call for {@link BaseDao#delete(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#delete(Object)}. Entity must attached to an entity context. */
     public void delete() {
         // delete, update and refresh need layerDao, which is set through __setDaoSession from
         // LayerDao.attachEntity.
@@ -185,7 +185,7 @@ public class Layer {
         layerDao.delete(this);
     }
 
-    /** Convenient call for {@link BaseDao#update(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#update(Object)}. Entity must attached to an entity context. */
     public void update() {
         if (layerDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -193,7 +193,7 @@ public class Layer {
         layerDao.update(this);
     }
 
-    /** Convenient call for {@link BaseDao#refresh(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
     public void refresh() {
         if (layerDao == null) {
             throw new DaoException("Entity is detached from DAO context");

@@ -7,12 +7,12 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.BaseDao;
-import app.ui.DaoConfig;
-import app.ui.Property;
-import app.ui.SqlUtils;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.SqlUtils;
 
-public class LayerDao extends BaseDao {
+public class LayerDao extends AbstractDao {
 
     public static final String TABLENAME = "LAYER";
 
@@ -219,7 +219,7 @@ public class LayerDao extends BaseDao {
         // getSelectDeep ends with a space, so WHERE can be appended directly.
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.appendPkColumns(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         
         String sql = builder.toString();
         

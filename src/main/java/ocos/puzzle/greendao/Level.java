@@ -1,6 +1,6 @@
 package ocos.puzzle.greendao;
 
-import app.ui.uae40;
+import de.greenrobot.dao.DaoException;
 
 public class Level {
     public Long id;
@@ -74,7 +74,7 @@ public class Level {
         if (levelFrom__resolvedKey == null || !levelFrom__resolvedKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new uae40("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LevelDao targetDao = daoSession.getLevelDao();
             Level levelFromNew = targetDao.load(__key);
@@ -103,7 +103,7 @@ public class Level {
     public void setLevel(Level levelFrom) {
         // categoryId is a primitive long, so this relation cannot be empty.
         if (levelFrom == null) {
-            throw new uae40(
+            throw new DaoException(
                     "To-one property 'categoryId' has not-null constraint; cannot set to-one to null");
         }
         synchronized (this) {
@@ -156,7 +156,7 @@ public class Level {
      */
     public void delete() {
         if (levelDao == null) {
-            throw new uae40("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         levelDao.delete(this);
     }
@@ -167,7 +167,7 @@ public class Level {
      */
     public void refresh() {
         if (levelDao == null) {
-            throw new uae40("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         levelDao.refresh(this);
     }
@@ -178,7 +178,7 @@ public class Level {
      */
     public void update() {
         if (levelDao == null) {
-            throw new uae40("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
         levelDao.update(this);
     }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import app.ui.catch_;
-import app.ui.uae38;
-import app.ui.z2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.Property;
 
 /**
  * DAO for the CATEGORY table, which holds nothing but its auto-increment key.
  */
-public class CategoryDao extends catch_ {
+public class CategoryDao extends AbstractDao {
 
     public static final String TABLENAME = "CATEGORY";
 
@@ -20,15 +20,15 @@ public class CategoryDao extends catch_ {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static z2 Id = new z2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
     }
 
 
-    public CategoryDao(uae38 config) {
+    public CategoryDao(DaoConfig config) {
         super(config, null);
     }
     
-    public CategoryDao(uae38 config, DaoSession daoSession) {
+    public CategoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

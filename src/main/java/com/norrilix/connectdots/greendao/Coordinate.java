@@ -1,7 +1,7 @@
 package com.norrilix.connectdots.greendao;
 
-import app.ui.catch_;
-import app.ui.uae40;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.DaoException;
 
 /**
  * Entity for one COORDINATE row. Its to-one relation follows questionId to another Coordinate row.
@@ -85,7 +85,7 @@ public class Coordinate {
         // against the key as well.
         if (coordinate__resolvedKey == null || !coordinate__resolvedKey.equals(__key)) {
             if (daoSession == null) {
-                throw new uae40("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             Coordinate coordinateNew = (Coordinate) daoSession.getCoordinateDao().load(__key);
             // The object and its key are assigned together under the lock, so setCoordinate cannot
@@ -101,7 +101,7 @@ public class Coordinate {
     public void setCoordinate(Coordinate coordinate) {
         // questionId is a primitive NOT NULL column, so a null relation cannot be stored.
         if (coordinate == null) {
-            throw new uae40("To-one property 'questionId' has not-null constraint; cannot set to-one to null");
+            throw new DaoException("To-one property 'questionId' has not-null constraint; cannot set to-one to null");
         }
         synchronized (this) {
             this.coordinate = coordinate;
@@ -111,26 +111,26 @@ public class Coordinate {
         }
     }
 
-    /** Convenient call for {@link catch_#delete(Object)}. Entity must be attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#delete(Object)}. Entity must be attached to an entity context. */
     public void delete() {
         if (myDao == null) {
-            throw new uae40("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }        
         myDao.delete(this);
     }
 
-    /** Convenient call for {@link catch_#refresh(Object)}. Entity must be attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#refresh(Object)}. Entity must be attached to an entity context. */
     public void refresh() {
         if (myDao == null) {
-            throw new uae40("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }        
         myDao.refresh(this);
     }
 
-    /** Convenient call for {@link catch_#update(Object)}. Entity must be attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#update(Object)}. Entity must be attached to an entity context. */
     public void update() {
         if (myDao == null) {
-            throw new uae40("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }        
         myDao.update(this);
     }

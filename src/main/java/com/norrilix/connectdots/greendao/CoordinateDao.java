@@ -7,16 +7,16 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.a7;
-import app.ui.catch_;
-import app.ui.uae38;
-import app.ui.z2;
+import de.greenrobot.dao.internal.SqlUtils;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.Property;
 
 /**
  * DAO for COORDINATE. Besides plain mapping, its "deep" loads fetch the questionId target in the
  * same query through a self-join.
  */
-public class CoordinateDao extends catch_ {
+public class CoordinateDao extends AbstractDao {
 
     public static final String TABLENAME = "COORDINATE";
 
@@ -29,20 +29,20 @@ public class CoordinateDao extends catch_ {
          * Ordinals match the column order used in createTable, bindValues (ordinal + 1) and
          * readEntity (offset + ordinal).
          */
-        public final static z2 Id = new z2(0, Long.class, "id", true, "_id");
-        public final static z2 X = new z2(1, int.class, "x", false, "X");
-        public final static z2 Y = new z2(2, int.class, "y", false, "Y");
-        public final static z2 QuestionId = new z2(3, long.class, "questionId", false, "QUESTION_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property X = new Property(1, int.class, "x", false, "X");
+        public final static Property Y = new Property(2, int.class, "y", false, "Y");
+        public final static Property QuestionId = new Property(3, long.class, "questionId", false, "QUESTION_ID");
     }
 
     private String selectDeep;
     private DaoSession daoSession;
 
-    public CoordinateDao(uae38 config) {
+    public CoordinateDao(DaoConfig config) {
         super(config, null);
     }
     
-    public CoordinateDao(uae38 config, DaoSession daoSession) {
+    public CoordinateDao(DaoConfig config, DaoSession daoSession) {
         // The session is kept for attachEntity and deep loads. With the single-argument
         // constructor it stays null: attached entities get no session and deep queries cannot run.
         super(config, daoSession);        this.daoSession = daoSession;
@@ -171,9 +171,9 @@ public class CoordinateDao extends catch_ {
         // trailing space lets callers append "WHERE ..." directly.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            a7.硬(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            a7.硬(builder, "T0", daoSession.getCoordinateDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getCoordinateDao().getAllColumns());
             builder.append(" FROM COORDINATE T");
             // A LEFT JOIN keeps rows whose QUESTION_ID matches no row; T0's columns are then NULL.
             builder.append(" LEFT JOIN COORDINATE T0 ON T.'QUESTION_ID'=T0.'_id'");
@@ -206,7 +206,7 @@ public class CoordinateDao extends catch_ {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        a7.堅(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key is bound as text; for example, 42L becomes "42".
@@ -238,8 +238,8 @@ public class CoordinateDao extends catch_ {
             // The calls made before the loop are paired with the one in finally, which runs even
             // if a row fails to load.
             if (identityScope != null) {
-                identityScope.旨();
-                identityScope.嬉(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
             
             try {
@@ -248,7 +248,7 @@ public class CoordinateDao extends catch_ {
                 } while (cursor.moveToNext());
             } finally {
                 if (identityScope != null) {
-                    identityScope.美();
+                    identityScope.unlock();
                 }
             }
         }

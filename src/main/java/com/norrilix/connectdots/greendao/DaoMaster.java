@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ui.class_;
-import app.ui.ud770;
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends class_ {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * This value is handed to both SQLiteOpenHelper and the base class. Raising it makes
      * OpenHelper databases run onUpgrade.
@@ -67,21 +67,21 @@ public class DaoMaster extends class_ {
         super(db, SCHEMA_VERSION);
         // These registrations fill daoConfigMap, which DaoSession reads by DAO class.
         registerDaoClass(LanguageDao.class);
-        registerDaoClass(CategoryDao.class);
+        registerDaoClass((Class) CategoryDao.class);
         registerDaoClass(LevelDao.class);
         registerDaoClass(QuestionDao.class);
-        registerDaoClass(CoordinateDao.class);
+        registerDaoClass((Class) CoordinateDao.class);
         registerDaoClass(TranslationDao.class);
     }
     
     @Override
     public DaoSession newSession() {
-        // Uses ud770.Session when no type is given.
-        return new DaoSession(db, ud770.Session, daoConfigMap);
+        // Uses IdentityScopeType.Session when no type is given.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(ud770 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     

@@ -26,7 +26,7 @@ public final class DaoMasterBulk extends DaoMaster {
                 final SQLiteDatabase.CursorFactory factory) {
             // Opens at version 2000 instead of SCHEMA_VERSION, so a file at a lower version goes
             // through onUpgrade.
-            super(context, config.name, factory, 2000);
+            super(context, config.databaseName, factory, 2000);
             ctx = context;
             this.config = config;
         }
@@ -35,8 +35,8 @@ public final class DaoMasterBulk extends DaoMaster {
         public void onCreate(SQLiteDatabase db) {
             int value = Constants.MARKER;
             createAllTables(db, false);
-            // The tables must exist before populate receives the same db and config.source.
-            CoroutineLauncher.populate(ctx, db, config.source);
+            // The tables must exist before populate receives the same db and config.assetPath.
+            CoroutineLauncher.populate(ctx, db, config.assetPath);
         }
     }
 

@@ -4,22 +4,22 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-import app.ui.catch_;
-import app.ui.const_;
-import app.ui.uae38;
-import app.ui.ud770;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /**
  * Holds one DAO per entity, and all of them share this session's database.
  */
-public class DaoSession extends const_ {
+public class DaoSession extends AbstractDaoSession {
 
-    private final uae38 languageDaoConfig;
-    private final uae38 categoryDaoConfig;
-    private final uae38 levelDaoConfig;
-    private final uae38 questionDaoConfig;
-    private final uae38 coordinateDaoConfig;
-    private final uae38 translationDaoConfig;
+    private final DaoConfig languageDaoConfig;
+    private final DaoConfig categoryDaoConfig;
+    private final DaoConfig levelDaoConfig;
+    private final DaoConfig questionDaoConfig;
+    private final DaoConfig coordinateDaoConfig;
+    private final DaoConfig translationDaoConfig;
 
     private final LanguageDao languageDao;
     private final CategoryDao categoryDao;
@@ -28,29 +28,29 @@ public class DaoSession extends const_ {
     private final CoordinateDao coordinateDao;
     private final TranslationDao translationDao;
 
-    public DaoSession(SQLiteDatabase db, ud770 type, Map<Class<? extends catch_>, uae38>
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Every DAO class must be registered in DaoMaster, otherwise get returns null here. Each
-        // session builds its own uae38 from the registered entry and applies type to it.
-        languageDaoConfig = new uae38(daoConfigMap.get(LanguageDao.class));
-        languageDaoConfig.硬(type);
+        // session builds its own DaoConfig from the registered entry and applies type to it.
+        languageDaoConfig = new DaoConfig(daoConfigMap.get(LanguageDao.class));
+        languageDaoConfig.initIdentityScope(type);
         
-        categoryDaoConfig = new uae38(daoConfigMap.get(CategoryDao.class));
-        categoryDaoConfig.硬(type);
+        categoryDaoConfig = new DaoConfig(daoConfigMap.get(CategoryDao.class));
+        categoryDaoConfig.initIdentityScope(type);
         
-        levelDaoConfig = new uae38(daoConfigMap.get(LevelDao.class));
-        levelDaoConfig.硬(type);
+        levelDaoConfig = new DaoConfig(daoConfigMap.get(LevelDao.class));
+        levelDaoConfig.initIdentityScope(type);
         
-        questionDaoConfig = new uae38(daoConfigMap.get(QuestionDao.class));
-        questionDaoConfig.硬(type);
+        questionDaoConfig = new DaoConfig(daoConfigMap.get(QuestionDao.class));
+        questionDaoConfig.initIdentityScope(type);
         
-        coordinateDaoConfig = new uae38(daoConfigMap.get(CoordinateDao.class));
-        coordinateDaoConfig.硬(type);
+        coordinateDaoConfig = new DaoConfig(daoConfigMap.get(CoordinateDao.class));
+        coordinateDaoConfig.initIdentityScope(type);
         
-        translationDaoConfig = new uae38(daoConfigMap.get(TranslationDao.class));
-        translationDaoConfig.硬(type);
+        translationDaoConfig = new DaoConfig(daoConfigMap.get(TranslationDao.class));
+        translationDaoConfig.initIdentityScope(type);
 
         // The configs are complete before the DAOs are built. Passing this lets attached entities
         // resolve relations through the session.
@@ -74,12 +74,12 @@ public class DaoSession extends const_ {
      * Applies the same clear to every DAO config, so a new DAO must be added here too.
      */
     public void clear() {
-        languageDaoConfig.悲.clear();
-        categoryDaoConfig.悲.clear();
-        levelDaoConfig.悲.clear();
-        questionDaoConfig.悲.clear();
-        coordinateDaoConfig.悲.clear();
-        translationDaoConfig.悲.clear();
+        languageDaoConfig.getIdentityScope().clear();
+        categoryDaoConfig.getIdentityScope().clear();
+        levelDaoConfig.getIdentityScope().clear();
+        questionDaoConfig.getIdentityScope().clear();
+        coordinateDaoConfig.getIdentityScope().clear();
+        translationDaoConfig.getIdentityScope().clear();
     }
 
     public LanguageDao getLanguageDao() {

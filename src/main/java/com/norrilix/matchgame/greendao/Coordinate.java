@@ -1,7 +1,7 @@
 package com.norrilix.matchgame.greendao;
 
-import app.ui.AbstractDao;
-import app.ui.DaoException;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.DaoException;
 
 /**
  * Row of the COORDINATE table. questionId refers to the _id of another COORDINATE row, and

@@ -7,10 +7,10 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.AbstractDao;
-import app.ui.DaoConfig;
-import app.ui.Property;
-import app.ui.SqlUtils;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.SqlUtils;
 
 /**
  * <p>
@@ -168,7 +168,7 @@ public class CoordinateDao extends AbstractDao {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.appendPkColumns(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         String[] keyArray = new String[]{key.toString()};

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ui.AbstractDaoMaster;
-import app.ui.AbstractDaoSession;
-import app.ui.IdentityScopeType;
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /**
  * Registers every DAO with the schema version and builds sessions that share one config map keyed
@@ -24,10 +24,10 @@ public class DaoMaster extends AbstractDaoMaster {
         // DaoSession looks up each DAO's config by class, so every DAO a session builds must be
         // registered here.
         registerDaoClass(LanguageDao.class);
-        registerDaoClass(CategoryDao.class);
+        registerDaoClass((Class) CategoryDao.class);
         registerDaoClass(LevelDao.class);
         registerDaoClass(QuestionDao.class);
-        registerDaoClass(CoordinateDao.class);
+        registerDaoClass((Class) CoordinateDao.class);
         registerDaoClass(TranslationDao.class);
         registerDaoClass(ResourceDao.class);
     }

@@ -34,7 +34,7 @@ public final class DaoMasterBulk extends DaoMaster {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            int flag = Constants.FLAG;
+            int flag = Constants.MARKER;
             createAllTables(db, false);
             // The tables must exist before populate writes into them.
             CoroutineLauncher.populate(ctx, db, config.assetPath);
@@ -56,7 +56,7 @@ public final class DaoMasterBulk extends DaoMaster {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            int flag = Constants.FLAG;
+            int flag = Constants.MARKER;
             // Upgrading discards all rows; onCreate then recreates the tables and repopulates them
             // from config.assetPath.
             dropAllTables(db, true);

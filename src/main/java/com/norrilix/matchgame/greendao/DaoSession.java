@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-import app.ui.AbstractDao;
-import app.ui.AbstractDaoSession;
-import app.ui.DaoConfig;
-import app.ui.IdentityScopeType;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /**
  * Holds one DAO per entity, each with a DaoConfig built for this session, so identity scopes are
@@ -31,7 +31,7 @@ public class DaoSession extends AbstractDaoSession {
     private final TranslationDao translationDao;
     private final ResourceDao resourceDao;
 
-    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao>, DaoConfig>
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
@@ -83,13 +83,13 @@ public class DaoSession extends AbstractDaoSession {
      * already handed out keep their current field values.
      */
     public void clear() {
-        languageDaoConfig.identityScope.clear();
-        categoryDaoConfig.identityScope.clear();
-        levelDaoConfig.identityScope.clear();
-        questionDaoConfig.identityScope.clear();
-        coordinateDaoConfig.identityScope.clear();
-        translationDaoConfig.identityScope.clear();
-        resourceDaoConfig.identityScope.clear();
+        languageDaoConfig.getIdentityScope().clear();
+        categoryDaoConfig.getIdentityScope().clear();
+        levelDaoConfig.getIdentityScope().clear();
+        questionDaoConfig.getIdentityScope().clear();
+        coordinateDaoConfig.getIdentityScope().clear();
+        translationDaoConfig.getIdentityScope().clear();
+        resourceDaoConfig.getIdentityScope().clear();
     }
 
     public CategoryDao getCategoryDao() {

@@ -1,7 +1,7 @@
 package com.norrilix.matchgame.greendao;
 
-import app.ui.AbstractDao;
-import app.ui.DaoException;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.DaoException;
 
 /**
  * Level entity with a to-one relation that is resolved lazily through categoryId.

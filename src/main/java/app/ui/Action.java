@@ -1,0 +1,8 @@
+package app.ui;
+
+/** A redirect that a dialog runs when the user accepts it. */
+public abstract class Action {
+
+    public void startForResult() {
+    }
+}

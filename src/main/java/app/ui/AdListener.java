@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Listens to an ad service. */
+public interface AdListener {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A game's ad policy (its banner size), handed to the ad controller with the placement.
+ */
+public final class AdSize {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Handles the back gesture. */
+public abstract class BackHandler {
+
+    public abstract void handleBack();
+}

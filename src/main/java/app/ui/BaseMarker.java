@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Base of the marker interfaces. */
+public interface BaseMarker {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Configuration bound to a context. */
+public interface ContextConfig {
+}

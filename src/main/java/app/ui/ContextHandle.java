@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Handle of a container scope.
+ */
+public interface ContextHandle {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A dependency handed to a factory. */
+public interface Dependency {
+}

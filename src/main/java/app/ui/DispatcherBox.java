@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The dispatchers object; its dispatchers are in CoroutineDispatchers.
+ */
+public final class DispatcherBox {
+}

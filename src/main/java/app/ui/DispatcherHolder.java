@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Holds the dispatchers object.
+ */
+public final class DispatcherHolder {
+    public static final DispatcherBox instance = new DispatcherBox();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An object that holds nothing.
+ */
+public final class EmptyHolder {
+}

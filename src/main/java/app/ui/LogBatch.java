@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A batch of log requests. */
+public interface LogBatch {
+}

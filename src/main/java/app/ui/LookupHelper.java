@@ -1,0 +1,22 @@
+package app.ui;
+
+import common.AppModule;
+
+/**
+ * Static helpers: module declarations and sound playback.
+ */
+public final class LookupHelper {
+    /** Builds a module; body returns the AppModule it declares. */
+    public static AppModule module(Callback3 body) {
+        return (AppModule) body.invoke();
+    }
+
+    /** Plays a sound asset once; a sound that cannot be opened stays silent. */
+    public static void playSound(AssetSoundPlayer player, String assetPath) {
+        try {
+            player.prepareFromAsset(player.assets.openFd(assetPath), false);
+        } catch (java.io.IOException e) {
+            // no sound
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.content.Context;
+
+/**
+ * A pending emoji-font load: its lock, the callback that gets the outcome and the context.
+ */
+public abstract class Macro_Table_GCM {
+    public final Object lock = new Object();
+    public AppHolder callback;
+    public Context appContext;
+
+    public abstract FontResult fetchFonts();
+
+    public abstract void release();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Holds the media of an ad. */
+public final class MediaHolder {
+}

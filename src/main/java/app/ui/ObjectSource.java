@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Provides an object. */
+public interface ObjectSource {
+
+    Object provide();
+}

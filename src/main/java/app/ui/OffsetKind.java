@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Offset kinds.
+ */
+public final class OffsetKind {
+    public static int DEFAULT;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Owner of a ListenerRegistry.
+ */
+public interface Owner {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A job that other jobs can be attached to.
+ */
+public interface ParentJob {
+}

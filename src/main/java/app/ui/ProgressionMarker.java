@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marks a progression of numbers. */
+public interface ProgressionMarker {
+}

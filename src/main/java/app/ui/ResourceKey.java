@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Identifies a cached resource. */
+public interface ResourceKey {
+}

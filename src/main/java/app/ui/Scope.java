@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The container's root scope.
+ */
+public final class Scope {
+    public ContextHandle handle;
+}

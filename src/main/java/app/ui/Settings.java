@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Shared settings. */
+public class Settings {
+
+    public static boolean generateCancellationCauses;
+}

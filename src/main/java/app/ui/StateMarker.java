@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marks the state objects of a job. */
+public interface StateMarker {
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import java.util.HashMap;
+import java.util.List;
+
+import common.AppModule;
+
+/**
+ * The dependency container (kind 17): the types its modules provide, each created once on first
+ * get. Kind 16 is its table of eagerly created instances, kind 15 the context handed to them.
+ */
+public final class ToolbarButtons {
+    public Object data;
+    public Object child;
+    public Object owner;
+    public final HashMap definitions = new HashMap();
+    public final HashMap instances = new HashMap();
+
+    public ToolbarButtons(int kind) {
+        data = new StateTracker();
+        owner = new Scope();
+        child = new ToolbarButtons(this, null, new HashMap(), 16);
+    }
+
+    public ToolbarButtons(ToolbarButtons owner, ContextHandle handle, Object data, int kind) {
+        this.owner = owner;
+        this.data = data;
+    }
+
+    public final void loadModules(List modules, boolean allowOverride) {
+        for (Object module : modules) {
+            definitions.putAll(((AppModule) module).definitions);
+        }
+    }
+
+    public final synchronized Object get(Class type) {
+        if (!instances.containsKey(type)) {
+            instances.put(type, ((Callback3) definitions.get(type)).invoke());
+        }
+        return instances.get(type);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Supplies a value. */
+public interface ValueSource {
+
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Supplies a value. */
+public interface ValueSupplier {
+
+    Object get();
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/** A fixed pool of worker threads. */
+public final class WorkerPool extends ThreadPoolExecutor {
+
+    public WorkerPool(int threads) {
+        super(threads, threads, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+    }
+}
