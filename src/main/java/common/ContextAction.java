@@ -5,6 +5,7 @@ import android.content.Context;
 import app.ui.Callback3;
 import app.ui.ImageBitmapLoader;
 import app.ui.ImageLoader2;
+import app.ui.PuzzleSession;
 
 /**
  * Lambdas chosen by kind: the app's module of the container (1) and the factories it declares.
@@ -23,10 +24,12 @@ public final class ContextAction implements Callback3 {
         switch (kind) {
             case 2: return new ImageLoader2((Context) target);
             case 3: return new ImageBitmapLoader();
+            case 5: return new PuzzleSession();
             default:
                 AppModule module = new AppModule();
                 module.definitions.put(ImageLoader2.class, new ContextAction(target, 2));
                 module.definitions.put(ImageBitmapLoader.class, new ContextAction(target, 3));
+                module.definitions.put(PuzzleSession.class, new ContextAction(target, 5));
                 return module;
         }
     }

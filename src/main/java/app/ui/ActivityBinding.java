@@ -12,6 +12,10 @@ import com.norrilix.gamepack.R;
 public final class ActivityBinding {
     public RelativeLayout root;
     public ImageView loadingLogo;
+    /** The track format of a parser that uses this binding. */
+    public Object format;
+    /** The state of a guarded binding. */
+    public Object state;
 
     private ActivityBinding() {
     }
@@ -21,5 +25,8 @@ public final class ActivityBinding {
         binding.root = (RelativeLayout) inflater.inflate(R.layout.activity_loading, null, false);
         binding.loadingLogo = (ImageView) binding.root.findViewById(R.id.loadingLogo);
         return binding;
+    }
+
+    public void stop() {
     }
 }

@@ -28,7 +28,7 @@ public abstract class AdBaseActivity extends BaseActivity {
 
     public boolean fullScreenAd;
 
-    public final ImageLoader2 getViewModel() {
+    public final ImageLoader2 getImageLoader() {
         return (ImageLoader2) viewModel.getValue();
     }
 

@@ -8,6 +8,9 @@ public final class AdInfo {
     public final int threshold;
     public final long count;
     public final long expireTime;
+    /** The ads SDK's version name, in two parts. */
+    public String namePart;
+    public String suffix;
 
     public AdInfo(int threshold, long count, long expireTime) {
         this.threshold = threshold;

@@ -1,5 +1,5 @@
 package app.ui;
 
 /** The configuration an ads controller holds. */
-public interface AdsConfig {
+public interface AdsConfig extends MediaViewBinder {
 }

@@ -4,4 +4,27 @@ package app.ui;
 public class AppConfig {
     /** Holds the asset base URL in its target, set once when the app starts. */
     public static final WebViewWrapper webView = new WebViewWrapper(13);
+
+    /** Maps the file at uri into memory, or returns null when it cannot be read. */
+    public static java.nio.MappedByteBuffer openBuffer(android.content.Context context, android.net.Uri uri) {
+        try (android.os.ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r");
+             java.nio.channels.FileChannel channel = new java.io.FileInputStream(fd.getFileDescriptor()).getChannel()) {
+            return channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, channel.size());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void setTintList(android.graphics.drawable.Drawable drawable, android.content.res.ColorStateList tint) {
+        drawable.setTintList(tint);
+    }
+
+    public static void setTintMode(android.graphics.drawable.Drawable drawable, android.graphics.PorterDuff.Mode mode) {
+        drawable.setTintMode(mode);
+    }
+
+    /** Tints the drawable with color, whose alpha then decides what shows through. */
+    public static void setAlphaOverride(android.graphics.drawable.Drawable drawable, int color) {
+        drawable.setTint(color);
+    }
 }

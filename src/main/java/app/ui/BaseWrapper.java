@@ -4,6 +4,8 @@ import android.view.View;
 
 /** Static helpers of the app's wiring. */
 public class BaseWrapper {
+    public static Provider settingsProvider;
+
     /** A value computed by factory on first use. */
     public static LazyValue lazy(Callback3 factory) {
         return new LazyHolder(factory);

@@ -25,7 +25,7 @@ public final class BinderParcel extends ParcelableBase {
 
         int val = flag ? 1 : 0;
         // Field 1 is the flag, sized 4 to match writeInt, with 1 for true and 0 for false.
-        AppHolder.writeHeader(dest, 1, 4);
+        AppHolder.writeFixedSizeHeader(dest, 1, 4);
         dest.writeInt(val);
 
         // Field 2 carries the binder.

@@ -2,6 +2,7 @@ package app.ui;
 
 /** Small static helpers. */
 public final class BooleanUtils {
+    public static Provider settingsProvider;
 
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

@@ -61,7 +61,7 @@ public final class ButtonBackground {
     public final void rebuildBackground() {
         StateShapeDrawable fillDrawable = new StateShapeDrawable(this.shapeModel);
         MaterialButton button = this.button;
-        fillDrawable.initialize(button.getContext());
+        fillDrawable.initElevationOverlay(button.getContext());
         AppConfig.setTintList(fillDrawable, this.strokeColor);
 
         PorterDuff.Mode tintMode = this.tintMode;
@@ -85,7 +85,7 @@ public final class ButtonBackground {
         surfaceDrawable.setTint(0);
         float surfaceCornerRadius = this.cornerRadius;
         // With useSurfaceColor off, the surface layer gets color 0, which is fully transparent.
-        int fillColorInt = this.useSurfaceColor ? ArrayHelper.resolveColor(button, R.attr.colorSurface) : 0;
+        int fillColorInt = this.useSurfaceColor ? ArrayHelper.getThemeColor(button, R.attr.colorSurface) : 0;
         surfaceDrawable.shapeState.cornerRadius = surfaceCornerRadius;
         surfaceDrawable.invalidateSelf();
         ColorStateList surfaceFillColor = ColorStateList.valueOf(fillColorInt);
@@ -176,7 +176,7 @@ public final class ButtonBackground {
 
             if (surfaceDrawable != null) {
                 float cornerRadius2 = this.cornerRadius;
-                int fillColorInt = this.useSurfaceColor ? ArrayHelper.resolveColor(this.button, R.attr.colorSurface) : 0;
+                int fillColorInt = this.useSurfaceColor ? ArrayHelper.getThemeColor(this.button, R.attr.colorSurface) : 0;
                 surfaceDrawable.shapeState.cornerRadius = cornerRadius2;
                 surfaceDrawable.invalidateSelf();
                 ColorStateList fillColorState = ColorStateList.valueOf(fillColorInt);

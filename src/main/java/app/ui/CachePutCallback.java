@@ -15,7 +15,7 @@ public final class CachePutCallback implements DataCallback {
 
    @Override
    public final void onPayload(Payload p) {
-      if (p != null && (Boolean) Flags.INSTANCE.settings.getBoolean(ConfigKeys.CACHE_PUT)) {
+      if (p != null && (Boolean) Flags.INSTANCE.config.get(ConfigKeys.CACHE_PUT)) {
          ResponseCache responseCache = this.cache;
          String strKey = this.key;
          ResponseSink responseSink = this.sink;

@@ -9,8 +9,8 @@ public final class CacheSizeMetrics implements Codec {
   public void encode(Object value, Object writer) throws IOException {
     CacheSizeSnapshot snapshot = (CacheSizeSnapshot) value;
     DataWriter dataWriter = (DataWriter) writer;
-    dataWriter.writeField(currentCacheSize, snapshot.currentSize);
-    dataWriter.writeField(maxCacheSize, snapshot.maxSize);
+    dataWriter.write(currentCacheSize, snapshot.currentSize);
+    dataWriter.write(maxCacheSize, snapshot.maxSize);
   }
 
   public static final FieldDescriptor currentCacheSize;

@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class ClockEvent extends GeneratedMessage {
+public final class ClockEvent extends ProtoBase {
   private static final ClockEvent DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
 
   static {
     ClockEvent msg = new ClockEvent();
     DEFAULT_INSTANCE = msg;
-    GeneratedMessage.registerDefaultInstance(ClockEvent.class, msg);
+    ProtoBase.registerDefaultInstance(ClockEvent.class, msg);
   }
 
   private int bitField;
@@ -30,7 +30,7 @@ public final class ClockEvent extends GeneratedMessage {
   }
 
   @Override
-  public final Object dynamicMethod(int method, GeneratedMessage arg) {
+  public final Object dynamicMethod(int method, ProtoBase arg) {
     int methodToInvoke = ModeUtil.getMethodToInvoke(method);
     switch (methodToInvoke) {
       case 0:

@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class ConfigMessage extends GeneratedMessage {
+public final class ConfigMessage extends ProtoBase {
    private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 
     private int flags;
     private int size;
 
    @Override
-   public final Object dynamicMethod(int method) {
+   public final Object dynamicMethod(int method, ProtoBase arg) {
       switch (method - 1) {
          case 0:
             return (byte) 1;
@@ -16,17 +16,17 @@ public final class ConfigMessage extends GeneratedMessage {
             return null;
          case 2:
             Object[] objects = new Object[]{"", ""};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ConfigMessage();
          case 4:
-            return new Builder(DEFAULT_INSTANCE);
+            return new MessageWrapper(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
       }
    }
 
    static {
-      GeneratedMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+      ProtoBase.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
    }
 }

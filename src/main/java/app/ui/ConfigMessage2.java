@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class ConfigMessage2 extends GeneratedMessage {
+public final class ConfigMessage2 extends ProtoBase {
 
   public static final int VERSION = 1;
   private static volatile MessageParser PARSER;
   private static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
 
   static {
-    GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);
+    ProtoBase.registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);
   }
 
   private int count;
@@ -15,7 +15,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
 
 
   @Override
-  public final Object dynamicMethod(int method, GeneratedMessage arg) {
+  public final Object dynamicMethod(int method, ProtoBase arg) {
     int methodToInvoke = ModeUtil.getMethodToInvoke(method);
 
     MessageParser parser;
@@ -25,7 +25,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldConstants.FIELD});
+        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldConstants.FIELDS});
       case 3:
         return new ConfigMessage2();
       case 4:

@@ -92,4 +92,18 @@ public final class CoroutineLauncher {
             db.endTransaction();
         }
     }
+
+    /** The D65 white point, in XYZ. */
+    public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
+
+    /** Turns XYZ into the cone responses of the CAM16 colour model. */
+    public static final float[][] matrix = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+
+    /** The luminance Y of mid grey (L* 50). */
+    public static float getLuminance() {
+        return (float) (Math.pow(66.0 / 116.0, 3) * 100);
+    }
 }

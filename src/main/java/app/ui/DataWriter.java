@@ -6,4 +6,6 @@ import java.io.IOException;
 public interface DataWriter {
 
     void add(EncoderField field, Object value) throws IOException;
+
+    void write(FieldDescriptor field, long value) throws IOException;
 }

@@ -5,4 +5,6 @@ package app.ui;
  */
 public final class DispatcherHolder {
     public static final DispatcherBox instance = new DispatcherBox();
+    /** The dispatcher for background work. */
+    public static DispatcherContext DEFAULT;
 }

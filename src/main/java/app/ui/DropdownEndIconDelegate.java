@@ -154,7 +154,7 @@ public final class DropdownEndIconDelegate extends BaseEndIconDelegate {
         CornerRadius topRightCornerSize = new CornerRadius(topCornerRadius);
         CornerRadius bottomLeftCornerSize = new CornerRadius(bottomCornerRadius);
         CornerRadius bottomRightCornerSize = new CornerRadius(bottomCornerRadius);
-        ShapeModel popupShapeAppearance = new ShapeModel(0);
+        ShapeAppearanceBuilder popupShapeAppearance = new ShapeAppearanceBuilder();
         popupShapeAppearance.topLeftCorner = topLeftCorner;
         popupShapeAppearance.topRightCorner = topRightCorner;
         popupShapeAppearance.bottomRightCorner = bottomRightCorner;

@@ -8,10 +8,15 @@ public interface EventSink {
   /**
    * Dispatcher forwards only String and boxed primitive values; other types throw.
    */
-  void record(String key, Object whatever);
+  default void record(String key, Object whatever) {}
 
-  void recordError(RuntimeException e);
+  default void recordError(RuntimeException e) {}
 
   void flush();
+
+  /** The calls of a {@link DelayedDispatcher}'s listeners; other sinks take none of them. */
+  default void stop(CompletionInfo completion) {}
+
+  default void dispatch(EventNode node) {}
 
 }

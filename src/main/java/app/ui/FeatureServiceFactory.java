@@ -27,8 +27,8 @@ public final class FeatureServiceFactory implements ValueFactory {
         DispatcherContext dispatcher = DispatcherHolder.DEFAULT;
         Checks.checkNotNull(dispatcher);
         Set features = ((SetSource) this.featuresProvider).create();
-        SettingsStore settings = (SettingsStore) this.settingsProvider.create();
-        StateManager manager = (StateManager) this.managerProvider.create();
+        SettingsStore settings = (SettingsStore) this.settingsProvider.get();
+        StateManager manager = (StateManager) this.managerProvider.get();
         return new FeatureService(context, dispatcher, features, settings, manager);
     }
 }

@@ -87,8 +87,8 @@ public final class FlingRunner implements Runnable {
                     // to the last index. Example: count 10 with 8 items becomes 7.
                     if (itemCount == 0) {
                         targetScroller.reset();
-                    } else if (targetScroller.count >= itemCount) {
-                        targetScroller.count = itemCount - 1;
+                    } else if (targetScroller.targetPosition >= itemCount) {
+                        targetScroller.targetPosition = itemCount - 1;
                         targetScroller.pull(scrolledX, scrolledY);
                     } else {
                         targetScroller.pull(scrolledX, scrolledY);

@@ -12,6 +12,7 @@ import com.norrilix.gamepack.R;
 
 import java.util.WeakHashMap;
 
+import common.GameBinding;
 import ocos.app.puzzle.PuzzleActivity;
 
 /**
@@ -115,16 +116,16 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
 			case 4: {
 				// ConnectdotsActivity: Measure connect dots board
 				final ConnectdotsActivity connectdotsActivity = (ConnectdotsActivity) target;
-				BillingManager connectdotsBinding = connectdotsActivity.gameBinding;
+				GameBinding connectdotsBinding = connectdotsActivity.gameBinding;
 				if (connectdotsBinding == null) connectdotsBinding = null;
-				((RelativeLayout) connectdotsBinding.boardLayout).getViewTreeObserver()
+				((RelativeLayout) connectdotsBinding.bgLayout).getViewTreeObserver()
 						.removeOnGlobalLayoutListener(this);
 				final int n8 = (int) connectdotsActivity.getResources().getDimension(R.dimen.dotRadius);
-				BillingManager connectdotsBinding2 = connectdotsActivity.gameBinding;
+				GameBinding connectdotsBinding2 = connectdotsActivity.gameBinding;
 				if (connectdotsBinding2 == null) connectdotsBinding2 = null;
 				// Keeps one dot radius of margin on each side. Example: height 500, radius 20
 				// gives a side of 460.
-				final int n9 = ((RelativeLayout) connectdotsBinding2.boardLayout).getMeasuredHeight() - n8 * 2;
+				final int n9 = ((RelativeLayout) connectdotsBinding2.bgLayout).getMeasuredHeight() - n8 * 2;
 				DotLayoutHelper.setRadius(n9);
 				final int n10 = Flags.VALUE;
 				connectdotsActivity.boardWidth = n9;
@@ -133,9 +134,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
 				final RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(n9, n9);
 				// 13 is RelativeLayout.CENTER_IN_PARENT.
 				relativeLayoutParams.addRule(13);
-				BillingManager connectdotsBinding3 = connectdotsActivity.gameBinding;
+				GameBinding connectdotsBinding3 = connectdotsActivity.gameBinding;
 				if (connectdotsBinding3 == null) connectdotsBinding3 = null;
-				((ImageView)connectdotsBinding3.dotImage).setLayoutParams(relativeLayoutParams);
+				((ImageView)connectdotsBinding3.mainImage).setLayoutParams(relativeLayoutParams);
 				// isCentered was set just above, so endGame runs every time this branch completes.
 				if (connectdotsActivity.isCentered) {
 					connectdotsActivity.endGame();

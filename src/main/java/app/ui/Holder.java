@@ -7,6 +7,8 @@ public final class Holder {
 
   public final Delegate delegate;
 
+  public Pending pending;
+
   /**
    * Creates a new holder wrapping the given instance.
    *

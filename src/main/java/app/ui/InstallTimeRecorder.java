@@ -32,41 +32,41 @@ public final class InstallTimeRecorder {
         if (0L == persisted) {
             final long now = Clock.now();
             // Write the value with the editor method matching its type.
-            final ClassRef type = ClassRefs.of(Long.class);
-            if (type.equals(ClassRefs.of(boolean.class))) {
+            final ClassRef type = Types.of(Long.class);
+            if (type.equals(Types.of(boolean.class))) {
                 final boolean value = (Boolean) (Object) Long.valueOf(now);
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean(installTimeKey, value);
                 // apply() updates memory at once and writes to disk in the background without
                 // reporting failure.
                 editor.apply();
-            } else if (type.equals(ClassRefs.of(int.class))) {
+            } else if (type.equals(Types.of(int.class))) {
                 final int value = (Integer) (Object) Long.valueOf(now);
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt(installTimeKey, value);
                 editor.apply();
-            } else if (type.equals(ClassRefs.of(float.class))) {
+            } else if (type.equals(Types.of(float.class))) {
                 final float value = (Float) (Object) Long.valueOf(now);
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putFloat(installTimeKey, value);
                 editor.apply();
-            } else if (type.equals(ClassRefs.of(double.class))) {
+            } else if (type.equals(Types.of(double.class))) {
                 // SharedPreferences has no putDouble, so a double is narrowed to float and may
                 // lose precision.
                 final float value = (float) ((Double) (Object) Long.valueOf(now)).doubleValue();
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putFloat(installTimeKey, value);
                 editor.apply();
-            } else if (type.equals(ClassRefs.of(long.class))) {
+            } else if (type.equals(Types.of(long.class))) {
                 // putLong matches the getLong read above, so the next launch finds the stamp.
                 final long value = Long.valueOf(now);
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putLong(installTimeKey, value);
                 editor.apply();
             } else {
-                if (!type.equals(ClassRefs.of(String.class))) {
-                    throw new NotImplementedException(
-                            "An operation is not implemented: " + ("[" + ClassRefs.of(Long.class) + "]"));
+                if (!type.equals(Types.of(String.class))) {
+                    throw new UnsupportedException(
+                            "An operation is not implemented: " + ("[" + Types.of(Long.class) + "]"));
                 }
                 final String value = (String) (Object) Long.valueOf(now);
                 final SharedPreferences.Editor editor = preferences.edit();

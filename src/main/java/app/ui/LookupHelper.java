@@ -6,9 +6,16 @@ import common.AppModule;
  * Static helpers: module declarations and sound playback.
  */
 public final class LookupHelper {
+    public static Provider nameProvider;
+
     /** Builds a module; body returns the AppModule it declares. */
     public static AppModule module(Callback3 body) {
         return (AppModule) body.invoke();
+    }
+
+    /** The colour resource's value. */
+    public static int getColor(android.content.Context context, int resId) {
+        return context.getResources().getColor(resId);
     }
 
     /** Plays a sound asset once; a sound that cannot be opened stays silent. */

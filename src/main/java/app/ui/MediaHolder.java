@@ -1,5 +1,17 @@
 package app.ui;
 
-/** Holds the media of an ad. */
-public final class MediaHolder {
+/** Holds the media of an ad; as a listener action, it tells visitors that its item was removed. */
+public final class MediaHolder implements Acceptor {
+    public Object source;
+    public Object adapter;
+    public Object target;
+
+    public MediaHolder(Object target, int kind) {
+        this.target = target;
+    }
+
+    @Override
+    public void applyTo(Object listener) {
+        ((Visitor) listener).removeItem((ItemInfo) target);
+    }
 }

@@ -7,4 +7,9 @@ public final class ModeUtil {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The index of a message's generated call, 0 to 6 (see ProtoBase.dynamicMethod). */
+    public static int getMethodToInvoke(int method) {
+        return method;
+    }
 }

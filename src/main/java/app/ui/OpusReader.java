@@ -52,7 +52,7 @@ public final class OpusReader extends TrackParser {
             // true.
             if (((Gi) binding.format) == null) {
                 FormatBuilder formatBuilder = new FormatBuilder();
-                formatBuilder.setMimeType("audio/opus");
+                formatBuilder.setSampleMimeType("audio/opus");
                 formatBuilder.channels = i;
                 // Sample rate is fixed at 48000 whatever the packet says.
                 formatBuilder.sampleRate = 48000;

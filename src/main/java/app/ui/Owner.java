@@ -3,5 +3,6 @@ package app.ui;
 /**
  * Owner of a ListenerRegistry.
  */
-public interface Owner {
+public class Owner {
+    public Object sink;
 }

@@ -25,8 +25,8 @@ public final class ProtoMessage extends ProtoBase {
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, ProtoBase arg) {
-        switch (ModeUtil.resolveMode(methodToInvoke)) {
+    public final Object dynamicMethod(int methodToInvoke, ProtoBase arg) {
+        switch (ModeUtil.getMethodToInvoke(methodToInvoke)) {
             default:
                 throw new UnsupportedOperationException();
             case 5:

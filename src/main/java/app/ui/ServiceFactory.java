@@ -14,7 +14,7 @@ public final class ServiceFactory implements Provider {
   public final Supplier provider;
 
   @Override
-  public final Object create() {
+  public final Object get() {
     Supplier source = this.provider;
     switch (this.kind) {
       case 0:
@@ -56,7 +56,7 @@ public final class ServiceFactory implements Provider {
         return new TrackedWrapper(_src, trackerScheduler);
       case 7:
         final Context ctx2 = ((ContextProvider) source).getContext();
-        Looper looper = SdkRuntime.INSTANCE.looper.get();
+        Looper looper = SdkRuntime.instance.looper.get();
         return new LooperHandler(ctx2, looper);
       case 8:
         final Context ctx3 = ((ContextProvider) source).getContext();

@@ -9,7 +9,7 @@ public final class SettingsMessage extends ProtoBase {
 
     @Override
     public final Object dynamicMethod(int method, ProtoBase classInfo) {
-        switch (ModeUtil.index(method)) {
+        switch (ModeUtil.getMethodToInvoke(method)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -41,7 +41,7 @@ public final class SignalGate implements Acceptor {
   }
 
   @Override
-  public void accept(Object target) {
+  public void applyTo(Object target) {
     switch (this.mode) {
       case 1:
         ((Visitor) target).visitTrue(flag);

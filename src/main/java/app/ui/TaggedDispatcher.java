@@ -212,7 +212,7 @@ public void handleMessage(Object msg) {
 				error = e;
 			}
 			ConfigKey flag = ConfigKeys.omidNativeDisplay;
-			if ((Boolean)Flags.instance.values.getValue(flag)) {
+			if ((Boolean)Flags.INSTANCE.config.get(flag)) {
 				AdsServices.current.errorReporter.report("omid native display exp", error);
 			}
 			return;
@@ -254,7 +254,7 @@ public void onOverlayEvent(OverlayEvent overlayEvent) {
 	// runs in every case.
 	if (!TextUtils.isEmpty(keyName)) {
 		ConfigKey flag = ConfigKeys.overlayFlag;
-		if (!(Boolean)Flags.instance.values.getValue(flag)) {
+		if (!(Boolean)Flags.INSTANCE.config.get(flag)) {
 			reporter.target = keyName;
 		}
 	}
@@ -373,7 +373,7 @@ public void onError(Throwable t) {
 			break;
 		case 5: {
 			ConfigKey flag = ConfigKeys.omidNativeDisplay;
-			if ((Boolean)Flags.instance.values.getValue(flag)) {
+			if ((Boolean)Flags.INSTANCE.config.get(flag)) {
 				AdsServices.current.errorReporter.report("omid native display exp", t);
 			}
 			break;

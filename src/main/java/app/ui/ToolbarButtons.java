@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -20,6 +22,9 @@ public final class ToolbarButtons {
         data = new StateTracker();
         owner = new Scope();
         child = new ToolbarButtons(this, null, new HashMap(), 16);
+    }
+
+    public ToolbarButtons(Context context, AdInfo adInfo) {
     }
 
     public ToolbarButtons(ToolbarButtons owner, ContextHandle handle, Object data, int kind) {

@@ -26,4 +26,7 @@ public final class ViewState {
     public int position;
 
     public Bundle savedState;
+
+    public MenuModel menu;
+    public int featureId;
 }

@@ -18,6 +18,11 @@ public final class ViewUtils {
         if (parent != null) parent.removeView(view);
     }
 
+    /** Stops the view's animation. */
+    public static void reset(View view) {
+        view.clearAnimation();
+    }
+
     /** Runs action on each click of the view. */
     public static void bindClick(View view, final Callback3 action) {
         view.setOnClickListener(new View.OnClickListener() {

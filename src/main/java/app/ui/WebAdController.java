@@ -51,7 +51,7 @@ public final class WebAdController implements LifecycleListener, ImpressionListe
          return;
       }
 
-      if (!SdkRuntime.INSTANCE.helper.isAvailable(this.context)) {
+      if (!SdkRuntime.instance.helper.isAvailable(this.context)) {
          return;
       }
 
@@ -74,7 +74,7 @@ public final class WebAdController implements LifecycleListener, ImpressionListe
          mediaFlags = 1;
       }
 
-      this.session = SdkRuntime.INSTANCE.helper.createSession(creativeType, mediaFlags, this.webHost.getWebView(), fullName, vendorUrl, this.config.extra);
+      this.session = SdkRuntime.instance.helper.createSession(creativeType, mediaFlags, this.webHost.getWebView(), fullName, vendorUrl, this.config.extra);
 
       if (this.session == null) {
          return;
@@ -82,25 +82,25 @@ public final class WebAdController implements LifecycleListener, ImpressionListe
 
       AdSessionHandle jni = this.session.handle;
 
-      if ((Boolean) Flags.INSTANCE.settings.getBoolean(ConfigKeys.IMPRESSION_TRACKING)) {
-         SdkRuntime.INSTANCE.helper.attachView(jni, this.webHost.getWebView());
+      if ((Boolean) Flags.INSTANCE.config.get(ConfigKeys.IMPRESSION_TRACKING)) {
+         SdkRuntime.instance.helper.attachView(jni, this.webHost.getWebView());
          ArrayList<View> obstructions = (ArrayList<View>) this.webHost.getFriendlyViews();
 
          for (View view : obstructions) {
-            SdkRuntime.INSTANCE.helper.runTask(new ImpressionTask(jni, view, 0));
+            SdkRuntime.instance.helper.runTask(new ImpressionTask(jni, view, 0));
          }
       } else {
-         SdkRuntime.INSTANCE.helper.attachView(jni, (View) this.webHost);
+         SdkRuntime.instance.helper.attachView(jni, (View) this.webHost);
       }
 
       this.webHost.setSession(this.session);
-      SdkRuntime.INSTANCE.helper.start(jni);
+      SdkRuntime.instance.helper.start(jni);
       this.loaded = true;
       this.webHost.send("onSdkLoaded", new EventPayload());
    }
 
    public final boolean isSdkReady() {
-      if ((Boolean) Flags.INSTANCE.settings.getBoolean(ConfigKeys.SDK_CHECK)) {
+      if ((Boolean) Flags.INSTANCE.config.get(ConfigKeys.SDK_CHECK)) {
          synchronized (this.sdkState) {
             if (this.sdkState.manager != null) {
                return true;

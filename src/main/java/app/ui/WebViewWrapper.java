@@ -31,7 +31,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * ClassCastException. Methods that switch on kind pick their behavior from it.
  */
 public final class WebViewWrapper implements MenuCallback, WebViewFactorySource, Marker3, Releasable, Marker4, InsetsListener,
-        ContentInfoSource, FileSource, ResultCallback, StatusReceiver, PendingTask, TrimCallback,
+        ContentInfoSource, FileSource, FutureCallback, StatusReceiver, PendingTask, TrimCallback,
         TargetHolder {
 
     public Object target;
@@ -503,14 +503,14 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
                 EngineFactory factory = state.factory;
                 EngineLoadRunnable task = new EngineLoadRunnable(host, factory, reference, arrayList, startMillis, 0);
                 ConfigKey key = ConfigKeys.ENGINE_LOAD_DELAY_MS;
-                UiThread.HANDLER.postDelayed(task, ((Integer) Flags.current.values.get(key)).intValue());
+                UiThread.HANDLER.postDelayed(task, ((Integer) Flags.INSTANCE.config.get(key)).intValue());
                 break;
             default:
                 SdkLogger.log("Rejecting reference for JS Engine.");
                 ConfigKey key2 = ConfigKeys.REPORT_ENGINE_FAILURE;
                 // Depending on the flag, the failure is either reported with a message or set as a
                 // bare exception on the pending result.
-                if (((Boolean) Flags.current.values.get(key2)).booleanValue()) {
+                if (((Boolean) Flags.INSTANCE.config.get(key2)).booleanValue()) {
                     ((EngineReferenceFuture) this.target).reportFailure("SdkJavascriptFactory.createNewReference.FailureCallback", new IllegalStateException("Unable to create JS engine reference."));
                     break;
                 } else {
@@ -532,7 +532,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
         // whatever those providers hold.
         CachingProvider dependencyNode = CachingProvider.wrap(new DependencyFactory(graph.coreProvider, 24));
         CachingProvider dependencyNode2 = CachingProvider.wrap(new ConfigFactory(graph.configProvider, 7));
-        this.target = CachingProvider.wrap(new ComponentFactory(instance, instance2, instance3, CachingProvider.wrap(new ServiceFactory(instance, graph.timeProvider, graph.workerProvider, dependencyNode, dependencyNode2, 13)), dependencyNode, dependencyNode2, graph.eventProvider, graph.storeProvider, graph.coreProvider, 2));
+        this.target = CachingProvider.wrap(new ComponentFactory(instance, instance2, instance3, CachingProvider.wrap(new ServiceFactory(new ServiceContainer(instance, graph.timeProvider, graph.workerProvider, dependencyNode, dependencyNode2), 13)), dependencyNode, dependencyNode2, graph.eventProvider, graph.storeProvider, graph.coreProvider, 2));
     }
 
     public WebViewWrapper(int kind) {

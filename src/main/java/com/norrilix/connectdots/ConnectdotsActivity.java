@@ -20,50 +20,51 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.ui.ActivityBinding;
+import app.ui.AdBaseActivity;
 import app.ui.AdSize;
-import common.BalloonAnimation;
-import common.BaseGameActivity;
-import common.Bounds;
+import app.ui.AnalyticsParam;
+import app.ui.BalloonLayer;
+import app.ui.BaseWrapper;
+import app.ui.BoardMargins;
+import app.ui.Dot;
+import app.ui.DotPathView;
+import app.ui.GlobalLayoutHandler;
+import app.ui.IntRange;
+import app.ui.LookupHelper;
+import app.ui.RangeCursor;
+import app.ui.SharedPrefsReader;
+import app.ui.TouchHandler;
+import app.ui.WebViewWrapper;
 import common.CaptionClickReference;
 import common.CaptionToggle;
 import common.ConnectdotsCallback;
 import common.ConnectdotsConfig;
-import common.DaoProperty;
-import common.DaoQueryBuilder;
-import common.Dispatcher;
-import common.Dot;
 import common.DotSyncTask;
-import common.DotTouchListener;
 import common.FadeInListener;
 import common.GameBinding;
-import common.GameScope;
-import common.GameSettings;
-import common.GameUtils;
 import common.HintTimer;
-import common.IndexRange;
-import common.JobHandle;
-import common.JobKey;
-import common.LayoutReadyListener;
 import app.ui.LazyHolder;
-import common.LinesView;
 import app.ui.PrefKey;
 import common.PreferenceItem;
-import common.ProgressTracker;
-import common.PropertyCondition;
-import common.QuestionCursor;
-import common.RootJob;
-import common.Scopes;
 import common.SettingWrapper;
 import common.TaskRunner;
 import common.ToggleIcon;
 import common.ToolbarBinding;
-import common.ValueHolder;
-import common.ViewLookup;
 import app.ui.ViewUtils;
 
-public final class ConnectdotsActivity extends BaseGameActivity {
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.QueryBuilder;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+public final class ConnectdotsActivity extends AdBaseActivity {
    public static final int DEFAULT_MODE = 0;
-   public ValueHolder binding;
+   public ActivityBinding binding;
    public GameBinding gameBinding;
    public final LazyHolder daoHelperLazy;
    public final SettingWrapper lazyValue;
@@ -71,7 +72,7 @@ public final class ConnectdotsActivity extends BaseGameActivity {
    public boolean syncEnabled;
    public final Level level;
    public final Category category;
-   public QuestionCursor questionCursor;
+   public RangeCursor questionCursor;
    public List questions;
    public final ArrayList dots;
    public Dot firstDot;
@@ -81,16 +82,17 @@ public final class ConnectdotsActivity extends BaseGameActivity {
    public final int hitTolerance;
    public boolean hintActive;
    public boolean completed;
-   public final Bounds boardBounds;
-   public BalloonAnimation balloonView;
+   public final BoardMargins boardBounds;
+   public BalloonLayer balloonView;
    public Paint linePaint;
-   public LinesView linesView;
-   public LinesView hintLinesView;
+   public DotPathView linesView;
+   public DotPathView hintLinesView;
    public double scaleX;
    public double scaleY;
    public boolean isPaused;
    public Animation fadeInAnimation;
-   public GameScope scope;
+   public CoroutineScope scope;
+   public HintTimer hintTimer;
    public boolean isCentered;
    public int boardWidth;
    public int boardHeight;
@@ -115,12 +117,12 @@ public final class ConnectdotsActivity extends BaseGameActivity {
       // Hit tolerance in board units. isWithinDot scales it by scaleX and scaleY, so with scaleX
       // 2.5 a tap within 17 pixels horizontally counts.
       this.hitTolerance = 7;
-      Bounds bounds = new Bounds(0, 0, 0, 0);
+      BoardMargins bounds = new BoardMargins(0, 0, 0, 0);
       this.boardBounds = bounds;
       this.scaleX = 0.0;
       this.scaleY = 0.0;
       this.questions = new ArrayList();
-      this.scope = Scopes.create(new RootJob(null));
+      this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
       this.boardWidth = 0;
       this.boardHeight = 0;
    }
@@ -146,95 +148,95 @@ public final class ConnectdotsActivity extends BaseGameActivity {
    }
 
    @Override
-   public final void releaseGame() {
-      BalloonAnimation balloon = this.balloonView;
+   public final void pauseAd() {
+      BalloonLayer balloon = this.balloonView;
       if (balloon != null) {
-         balloon.dismiss();
+         balloon.stop();
       }
 
-      this.sessionTracker.stop();
+      this.webViewWrapper.resetFlag();
       this.hintActive = false;
    }
 
    @Override
-   public final void setUpGameLayout() {
+   public final void setupViews() {
       LayoutInflater layoutInflater = this.getLayoutInflater();
       View view = layoutInflater.inflate(R.layout.connectdots_activity_game, null, false);
       // id of the view that is checked next, reported if it is missing
       int missingId = R.id.bgImage;
       // Each nested lookup advances missingId, so the exception below names the first required
       // view that was not found.
-      ImageView bgImage = (ImageView) ViewLookup.findChildViewById(view, R.id.bgImage);
+      ImageView bgImage = (ImageView) BaseWrapper.findRequiredView(view, R.id.bgImage);
       if (bgImage != null) {
          missingId = R.id.bgLayout;
-         RelativeLayout bgLayout = (RelativeLayout) ViewLookup.findChildViewById(view, R.id.bgLayout);
+         RelativeLayout bgLayout = (RelativeLayout) BaseWrapper.findRequiredView(view, R.id.bgLayout);
          if (bgLayout != null) {
             missingId = R.id.mainImage;
-            ImageView mainImage = (ImageView) ViewLookup.findChildViewById(view, R.id.mainImage);
+            ImageView mainImage = (ImageView) BaseWrapper.findRequiredView(view, R.id.mainImage);
             if (mainImage != null) {
                RelativeLayout root = (RelativeLayout) view;
-               View toolbarView = ViewLookup.findChildViewById(view, R.id.toolbar);
+               View toolbarView = BaseWrapper.findRequiredView(view, R.id.toolbar);
                if (toolbarView != null) {
                   int missingToolbarId = R.id.btnChangeCaption;
-                  ImageView btnChangeCaption = (ImageView) ViewLookup.findChildViewById(toolbarView, R.id.btnChangeCaption);
+                  ImageView btnChangeCaption = (ImageView) BaseWrapper.findRequiredView(toolbarView, R.id.btnChangeCaption);
                   if (btnChangeCaption != null) {
                      missingToolbarId = R.id.debugButtons;
-                     if (ViewLookup.findChildViewById(toolbarView, R.id.debugButtons) != null) {
+                     if (BaseWrapper.findRequiredView(toolbarView, R.id.debugButtons) != null) {
                         missingToolbarId = R.id.gamesetHome;
-                        ImageView gamesetHome = (ImageView) ViewLookup.findChildViewById(toolbarView, R.id.gamesetHome);
+                        ImageView gamesetHome = (ImageView) BaseWrapper.findRequiredView(toolbarView, R.id.gamesetHome);
                         if (gamesetHome != null) {
                            ToolbarBinding toolbar = new ToolbarBinding();
                            toolbar.btnChangeCaption = btnChangeCaption;
                            toolbar.gamesetHome = gamesetHome;
                            this.gameBinding = new GameBinding(root, bgImage, bgLayout, mainImage, toolbar);
                            this.setContentView(root);
-                           GameSettings settings = this.getSettings();
+                           SharedPrefsReader settings = this.getSharedPrefs();
                            PrefKey captionKey = ConnectdotsConfig.CAPTION_KEY;
                            ImageView captionButton = ((ToolbarBinding) this.gameBinding.toolbar).btnChangeCaption;
                            Integer numbersIcon = R.drawable.ic_caption_numbers;
                            Integer abcIcon = R.drawable.ic_caption_abc;
-                           ValueHolder captionIcons = new ValueHolder(numbersIcon, 19, abcIcon);
+                           AnalyticsParam captionIcons = new AnalyticsParam(numbersIcon, abcIcon);
                            ToggleIcon captionIcon = new ToggleIcon(captionButton, captionIcons);
                            ToggleIcon[] extraIcons = new ToggleIcon[0];
                            CaptionClickReference captionClick = new CaptionClickReference(1, this, ConnectdotsActivity.class, "onCaptionIconClicked", "onCaptionIconClicked(Z)V");
                            CaptionToggle captionToggle = new CaptionToggle(settings, captionKey, captionIcon, extraIcons, captionClick);
                            // The stored setting decides each icon: enabled shows the first
                            // resource (numbers), disabled the second (abc).
-                           boolean captionEnabled = captionToggle.enabled = settings.getBoolean(captionKey);
+                           boolean captionEnabled = captionToggle.enabled = settings.getBooleanPref(captionKey);
                            for (ToggleIcon icon : (ArrayList<ToggleIcon>) captionToggle.items) {
-                              ValueHolder icons = icon.icons;
+                              AnalyticsParam icons = icon.icons;
                               int resId = ((Number) (captionEnabled ? icons.first : icons.second)).intValue();
                               icon.imageView.setImageResource(resId);
                            }
 
-                           ViewUtils.setOnClick(((ToolbarBinding) this.gameBinding.toolbar).gamesetHome, new ConnectdotsCallback(this, 5));
-                           ((RelativeLayout) this.gameBinding.bgLayout).setOnTouchListener(new DotTouchListener(this, 1));
+                           ViewUtils.bindClick(((ToolbarBinding) this.gameBinding.toolbar).gamesetHome, new ConnectdotsCallback(this, 5));
+                           ((RelativeLayout) this.gameBinding.bgLayout).setOnTouchListener(new TouchHandler(this, 1));
                            // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                            this.linePaint = new Paint(1);
-                           int strokeColor = GameUtils.getColor(this, R.color.connectdots_dotStroke);
+                           int strokeColor = LookupHelper.getColor(this, R.color.connectdots_dotStroke);
                            this.linePaint.setColor(strokeColor);
                            float strokeWidth = this.getResources().getDimension(R.dimen.dotPaintStroke);
                            this.linePaint.setStrokeWidth(strokeWidth);
-                           this.linesView = new LinesView(this, this.linePaint);
+                           this.linesView = new DotPathView(this, this.linePaint);
                            // Both line views share this paint, so changing its color or stroke
                            // affects both.
-                           this.hintLinesView = new LinesView(this, this.linePaint);
+                           this.hintLinesView = new DotPathView(this, this.linePaint);
                            ((RelativeLayout) this.gameBinding.bgLayout).addView(this.linesView);
                            ((RelativeLayout) this.gameBinding.bgLayout).addView(this.hintLinesView);
-                           this.soundEnabled = this.getSettings().getBoolean(ConnectdotsConfig.SOUND_KEY);
-                           this.syncEnabled = this.getSettings().getBoolean(ConnectdotsConfig.SYNC_KEY);
-                           DaoQueryBuilder query = ((GreenDaoHelper) this.daoHelperLazy.getValue()).getDaoSession().getQuestionDao().queryBuilder();
-                           DaoProperty levelIdProperty = QuestionDao.Properties.LevelId;
+                           this.soundEnabled = this.getSharedPrefs().getBooleanPref(ConnectdotsConfig.SOUND_KEY);
+                           this.syncEnabled = this.getSharedPrefs().getBooleanPref(ConnectdotsConfig.SYNC_KEY);
+                           QueryBuilder query = ((GreenDaoHelper) this.daoHelperLazy.getValue()).getDaoSession().getQuestionDao().queryBuilder();
+                           Property levelIdProperty = QuestionDao.Properties.LevelId;
                            Long levelId = this.level.getId();
-                           query.where(new PropertyCondition(levelIdProperty, levelId));
+                           query.where(levelIdProperty.eq(levelId));
                            query.orderAsc(QuestionDao.Properties.Sequence);
                            // Questions for this level come ordered by sequence. An empty result
                            // gives lastIndex -1.
                            int lastIndex = (this.questions = query.build().list()).size() - 1;
                            // The cursor resumes at the index saved under "cn_last" plus the
                            // category id, or 0 if none is saved.
-                           IndexRange range = new IndexRange(0, lastIndex, 1);
-                           (this.questionCursor = new QuestionCursor(range)).moveTo(this.getSettings().getInt("cn_last" + this.category.getId(), 0));
+                           IntRange range = new IntRange(0, lastIndex, 1);
+                           (this.questionCursor = new RangeCursor(range)).setIndex(this.getSharedPrefs().getIntPref("cn_last" + this.category.getId(), 0));
                            (this.fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.image_fade_in)).setAnimationListener(new FadeInListener(this, 0));
                            // A centered board already has its size, so the round starts at once.
                            // Otherwise it waits for the first global layout.
@@ -245,7 +247,7 @@ public final class ConnectdotsActivity extends BaseGameActivity {
                               ((ImageView) this.gameBinding.mainImage).setLayoutParams(params);
                               this.endGame();
                            } else {
-                              ((RelativeLayout) this.gameBinding.bgLayout).getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, 4));
+                              ((RelativeLayout) this.gameBinding.bgLayout).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 4));
                            }
 
                            return;
@@ -272,12 +274,12 @@ public final class ConnectdotsActivity extends BaseGameActivity {
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.readAdExtras(this.getIntent());
-      this.binding = ValueHolder.inflate(this.getLayoutInflater());
+      this.binding = ActivityBinding.inflate(this.getLayoutInflater());
       // The loading layout is shown first. setUpGameLayout later calls setContentView with the
       // game root, which replaces it.
-      this.setContentView((RelativeLayout) this.binding.first);
-      ImageView logoView = (ImageView) this.binding.second;
-      this.getImageLoader().load(logoView, R.drawable.connectdots_ic_loading_logo);
+      this.setContentView((RelativeLayout) this.binding.root);
+      ImageView logoView = (ImageView) this.binding.loadingLogo;
+      this.getImageLoader().loadDrawable(logoView, R.drawable.connectdots_ic_loading_logo);
       TaskRunner.run(new ConnectdotsCallback(this, 3));
    }
 
@@ -285,10 +287,17 @@ public final class ConnectdotsActivity extends BaseGameActivity {
    public final void onResume() {
       super.onResume();
       // a scope whose job is no longer active is replaced by a fresh one
-      JobHandle job = (JobHandle) this.scope.context.get(JobKey.KEY);
+      Job job = this.scope.getCoroutineContext().get(Job.Key);
       // A null job leaves the current scope in place.
       if (job != null && !job.isActive()) {
-         this.scope = Scopes.create(new RootJob(null));
+         this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
+      }
+   }
+
+   /** Captions the dots 1, 2, 3... when numbers is set, A, B, C... otherwise. */
+   public final void onCaptionIconClicked(boolean numbers) {
+      for (int i = 0; i < this.dots.size(); i++) {
+         ((Dot) this.dots.get(i)).view.setText(numbers ? String.valueOf(i + 1) : String.valueOf((char) ('A' + i)));
       }
    }
 
@@ -302,11 +311,11 @@ public final class ConnectdotsActivity extends BaseGameActivity {
       // Requires a non-empty dots list, since get(0) throws otherwise. Touching the first dot
       // stops the round tracker.
       if (dot.equals(dots.get(0))) {
-         this.roundTracker.stop();
+         this.flags.resetFlag();
       }
 
       if (this.soundEnabled) {
-         GameUtils.playSound(this.getGameContext(), "sound/balloon.ogg");
+         LookupHelper.playSound(this.getSoundPlayer(), "sound/balloon.ogg");
       }
 
       this.hintActive = false;
@@ -318,14 +327,14 @@ public final class ConnectdotsActivity extends BaseGameActivity {
       this.nextDot = nextIndex < dots.size() ? (Dot) dots.get(nextIndex) : (Dot) dots.get(0);
       this.currentDot = dot;
       path.add(dot);
-      LinesView lines = this.linesView;
+      DotPathView lines = this.linesView;
       // The view holds the path list itself, so the closing point added below is drawn on the next
       // redraw without reassigning.
-      lines.points = path;
+      lines.dots = path;
       // This is the completed flag from before this tap, because the completion check runs after
       // it.
-      lines.closed = this.completed;
-      lines.bounds = this.boardBounds;
+      lines.finished = this.completed;
+      lines.offset = this.boardBounds;
       lines.invalidate();
       // Reaching firstDot finishes the figure. The path is closed back to dots[0], and the main
       // image fades in.
@@ -341,16 +350,16 @@ public final class ConnectdotsActivity extends BaseGameActivity {
          ((ImageView) this.gameBinding.mainImage).setVisibility(0);
          ((ImageView) this.gameBinding.mainImage).startAnimation(this.fadeInAnimation);
          if (this.soundEnabled) {
-            GameUtils.playSound(this.getGameContext(), "sound/success.ogg");
+            LookupHelper.playSound(this.getSoundPlayer(), "sound/success.ogg");
          }
 
-         this.sessionTracker.start();
+         this.webViewWrapper.setFlag();
          // Kept in a field so releaseGame can dismiss it.
-         BalloonAnimation balloon = this.balloonView = new BalloonAnimation(this, this.getBalloonConfig(), this.getGameContext(), this.soundEnabled, (int) this.getResources().getDimension(R.dimen.balloonSize), new ConnectdotsCallback(this, 1));
+         BalloonLayer balloon = this.balloonView = new BalloonLayer(this, this.getSettings(), this.getSoundPlayer(), this.soundEnabled, (int) this.getResources().getDimension(R.dimen.balloonSize), new ConnectdotsCallback(this, 1));
          balloon.show((RelativeLayout) this.gameBinding.bgLayout);
       } else if (this.syncEnabled) {
          // Sync work runs only on taps that do not complete the figure.
-         TaskRunner.launch(this.scope, Dispatcher.DEFAULT, new DotSyncTask(this, null));
+         this.hintTimer = TaskRunner.launch(this.scope, Dispatchers.getMain(), new DotSyncTask(this, null));
       }
    }
 
@@ -400,15 +409,15 @@ public final class ConnectdotsActivity extends BaseGameActivity {
     * without resetting anything, and null continues without starting it.
     */
    public final void endGame() {
-      ProgressTracker tracker = this.sessionTracker;
-      Boolean state = tracker.getState();
+      WebViewWrapper tracker = this.webViewWrapper;
+      Boolean state = tracker.getFlag();
       if (Boolean.FALSE.equals(state)) {
-         tracker.start();
+         tracker.setFlag();
       } else if (Boolean.TRUE.equals(state)) {
          return;
       }
 
-      this.roundTracker.start();
+      this.flags.setFlag();
       HintTimer hintTimer = this.hintTimer;
       if (hintTimer != null) {
          hintTimer.cancel();

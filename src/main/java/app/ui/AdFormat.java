@@ -1,0 +1,7 @@
+package app.ui;
+
+/** An ad format. */
+public abstract class AdFormat {
+
+    public abstract int getType();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What an ad load delivers. */
+public interface AdLoadResult {
+}

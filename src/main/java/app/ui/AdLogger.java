@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The ads SDK's logger. */
+public interface AdLogger {
+}

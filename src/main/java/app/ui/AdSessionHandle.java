@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The handle of an ad measurement session. */
+public interface AdSessionHandle {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Hears that an ad loaded. */
+public interface AdSuccessListener {
+    void onAdLoaded(Object result);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Loads the ads of one ad unit. */
+public interface AdUnitLoader {
+}

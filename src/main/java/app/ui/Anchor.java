@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Where a panel is anchored. */
+public interface Anchor {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A view that is faded or scaled. */
+public class AnimatedTarget extends ScaledTarget {
+}

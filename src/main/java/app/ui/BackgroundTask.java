@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ocos.app.puzzle.PuzzleActivity;
+
+/**
+ * Work for later, by kind. Kind 9: the new question's picture shows whole for PREVIEW_MS, then
+ * the puzzle screen makes the board ready to play.
+ */
+public final class BackgroundTask implements Runnable {
+    public static final long PREVIEW_MS = 1500;
+    public final Object target;
+    public final int kind;
+    public final Object board;
+
+    public BackgroundTask(Object target, int kind, Object board) {
+        this.target = target;
+        this.kind = kind;
+        this.board = board;
+    }
+
+    @Override
+    public void run() {
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> ((PuzzleActivity) target).onQuestionReady((PuzzleBoard) board), PREVIEW_MS);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The size of a banner ad. */
+public interface BannerSize {
+}

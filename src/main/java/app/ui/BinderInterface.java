@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A remote service interface. */
+public interface BinderInterface {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Bytes written as one message field. */
+public interface ByteData {
+}

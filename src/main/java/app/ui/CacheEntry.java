@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A cache entry of metadata. */
+public interface CacheEntry {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Can be cancelled. */
+public interface Cancelable {
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Asks for the app set id. */
+public interface Client {
+    Result getAppSetId();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Completes a pending result. */
+public interface Completer {
+    void complete(boolean success);
+}

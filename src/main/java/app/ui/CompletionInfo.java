@@ -1,0 +1,5 @@
+package app.ui;
+
+/** How a dispatch completed. */
+public interface CompletionInfo {
+}

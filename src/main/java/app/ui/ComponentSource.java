@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Gives a component. */
+public interface ComponentSource {
+
+    Component get();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An ad configuration that a ConfigResolver resolves. */
+public interface Config {
+}

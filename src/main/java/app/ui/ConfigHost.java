@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Holds an ad configuration. */
+public interface ConfigHost {
+    AdConfig getConfig();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A finished configuration. */
+public interface ConfigOutput {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marks objects that configure another. */
+public interface Configurable {
+}

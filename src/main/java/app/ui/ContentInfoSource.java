@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+/** Gives a content payload and its parts. */
+public interface ContentInfoSource {
+    ContentInfo getContentInfo();
+
+    int getFlags2();
+
+    ClipData getClip2();
+
+    int getSource2();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Provides a context. */
+public interface ContextSource extends ValueProvider {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The instance that a Holder wraps. */
+public interface Delegate {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** How a dispatch target listens. */
+public interface DispatchConfig {
+}

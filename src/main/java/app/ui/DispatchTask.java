@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.app.Application;
+
+/**
+ * Work posted to a Handler, chosen by kind. Kind 3 unregisters the lifecycle callbacks in arg from
+ * the Application in target.
+ */
+public final class DispatchTask implements Runnable {
+    public final Object target;
+    public final int kind;
+    public final Object arg;
+
+    public DispatchTask(Object target, int kind, Object arg) {
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 3:
+                ((Application) target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) arg);
+                break;
+            default:
+                break;
+        }
+    }
+}

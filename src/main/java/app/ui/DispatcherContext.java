@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A dispatcher that work is handed to. */
+public interface DispatcherContext {
+}

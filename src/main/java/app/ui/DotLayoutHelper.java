@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Board sizes of the dot games.
+ */
+public final class DotLayoutHelper {
+    /** The side of the connect-the-dots board, set once its layout is measured. */
+    public static int radius;
+
+    public static void setRadius(int side) {
+        radius = side;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Creates JavaScript engines of the ads SDK. */
+public interface EngineFactory {
+}

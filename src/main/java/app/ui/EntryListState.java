@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The shared state of the {@link EntryList}s. */
+public final class EntryListState {
+}

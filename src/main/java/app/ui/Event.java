@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An event that a pool dispatches. */
+public interface Event {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An event to dispatch. */
+public interface EventNode {
+}

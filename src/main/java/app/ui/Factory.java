@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Makes an object on each get. */
+public interface Factory {
+    Object get();
+}

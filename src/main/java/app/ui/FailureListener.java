@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Hears that an ad failed. */
+public interface FailureListener {
+    void onFailure(AdFailure failure);
+}

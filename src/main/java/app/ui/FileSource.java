@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.io.File;
+
+/** Gives a file. */
+public interface FileSource {
+    File getFile();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The first value of a TripleProvider. */
+public interface FirstValue {
+}

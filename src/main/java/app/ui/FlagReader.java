@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Reads the value of a remote flag. */
+public interface FlagReader {
+
+    Object read(ConfigKey key);
+}

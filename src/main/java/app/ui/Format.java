@@ -1,0 +1,7 @@
+package app.ui;
+
+/** A track format. */
+public final class Format {
+    public Format(FormatBuilder builder) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A result still to come, whose state fields are updated atomically. */
+public abstract class Future {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A service of a ServiceBundle. */
+public interface GatewayZone {
+}

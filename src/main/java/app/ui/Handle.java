@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The handle a callback is updated with. */
+public interface Handle {
+}

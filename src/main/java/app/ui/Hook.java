@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a notifier is told about. */
+public interface Hook {
+}

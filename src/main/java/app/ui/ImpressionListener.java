@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Hears an ad impression. */
+public interface ImpressionListener {
+    void onImpression();
+}

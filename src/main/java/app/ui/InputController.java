@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A service of a ComponentBundle and a ServiceBundle. */
+public interface InputController {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A source of items. */
+public interface ItemSource {
+}

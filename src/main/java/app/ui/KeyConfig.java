@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A key configuration of a ComponentBundle. */
+public interface KeyConfig {
+}

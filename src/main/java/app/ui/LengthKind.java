@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Length kinds. */
+public final class LengthKind {
+    public static int DEFAULT;
+}

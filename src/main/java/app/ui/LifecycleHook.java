@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Clears what is pending. */
+public interface LifecycleHook {
+    void clearPending();
+}

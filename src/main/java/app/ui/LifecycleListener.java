@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Hears the host resume. */
+public interface LifecycleListener {
+    void onResume();
+}

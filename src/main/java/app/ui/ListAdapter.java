@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The adapter of a list panel. */
+public interface ListAdapter {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The saved state of a list panel. */
+public interface ListState {
+}

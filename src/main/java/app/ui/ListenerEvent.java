@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Delivers an event to one listener. */
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

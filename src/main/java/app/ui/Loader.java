@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Loads ads for a LoaderMapper. */
+public interface Loader {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a receiver handles. */
+public interface Lookup {
+}

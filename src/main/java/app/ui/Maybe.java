@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A value that may be absent. */
+public abstract class Maybe {
+    public static int MARKER;
+}

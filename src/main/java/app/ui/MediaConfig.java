@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A media configuration of a ComponentBundle. */
+public interface MediaConfig {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Presents a menu and reports to its callback. */
+public abstract class MenuPresenterBase {
+    public MenuModel menu;
+    public MenuCallback callback;
+}

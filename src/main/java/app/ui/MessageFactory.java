@@ -1,0 +1,9 @@
+package app.ui;
+
+/** Makes the schemas of message types. */
+public interface MessageFactory {
+
+    boolean isSupported(Class<?> messageType);
+
+    RawMessageInfo2 createMessageInfo(Class<?> messageType);
+}

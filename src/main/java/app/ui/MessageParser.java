@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Parses messages of one type. */
+public interface MessageParser {
+}

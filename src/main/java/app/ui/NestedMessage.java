@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A message nested in another. */
+public final class NestedMessage {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Creates a network node. */
+public interface NetworkNodeSource {
+    Object create();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The root a visitor visits. */
+public interface Node {
+}

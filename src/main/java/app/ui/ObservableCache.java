@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Caches what its upstream emits. */
+public final class ObservableCache {
+    public ObservableCache(Upstream upstream) {
+    }
+}

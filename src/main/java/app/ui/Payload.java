@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A payload delivered to its listeners. */
+public class Payload {
+    public String data;
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Hears a payload. */
+public interface PayloadListener {
+    void onPayload(Payload payload);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Options of a payload. */
+public interface PayloadOptions {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Where a payload comes from. */
+public interface PayloadSource {
+}

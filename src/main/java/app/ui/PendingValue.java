@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A value a request is waiting for. */
+public interface PendingValue {
+}

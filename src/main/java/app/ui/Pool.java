@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Dispatches events. */
+public interface Pool {
+    void dispatch(Event event);
+}

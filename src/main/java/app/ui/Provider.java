@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Provides an object. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.util.Random;
+
+/** A source of random numbers. */
+public abstract class RandomBase {
+    public abstract long nextLong2(long from, long until);
+
+    public abstract int nextInt2(int from);
+
+    public abstract Random random();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Handles a lookup. */
+public interface Receiver {
+    void handle(Lookup lookup);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Forwards events to a pool. */
+public final class Relay {
+    public Pool forward;
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A remote listener of statuses. */
+public interface RemoteStatusListener {
+    void onStatus(Object payload);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A repository that a factory wraps. */
+public interface Repository {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Resolves requests. */
+public interface Resolvable {
+    ResolveResult resolveRequest(ResolveRequest request);
+}

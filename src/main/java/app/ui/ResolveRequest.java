@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A request to resolve. */
+public interface ResolveRequest {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What resolving a request gives. */
+public interface ResolveResult {
+}

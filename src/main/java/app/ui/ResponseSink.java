@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Where a response cache is flushed to. */
+public interface ResponseSink {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A remote call's status. */
+public interface ResultStatus {
+    Object getPayload();
+}

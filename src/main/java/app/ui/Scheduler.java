@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Where scheduled work runs. */
+public final class Scheduler {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A script configuration of a ComponentBundle. */
+public interface ScriptConfig {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The second value of a TripleProvider. */
+public interface SecondValue {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A connected service. */
+public interface ServiceBinder {
+}

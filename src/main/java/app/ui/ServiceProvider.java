@@ -1,0 +1,8 @@
+package app.ui;
+
+/** Supplies a repository. */
+public interface ServiceProvider extends Supplier {
+
+    @Override
+    Repository get();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The context of a session request. */
+public interface SessionContext {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The signals an ad request carries. */
+public interface SignalData {
+}

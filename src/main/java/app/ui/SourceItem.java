@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An item of an {@link ItemSource}. */
+public interface SourceItem {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Manages the state of a feature service. */
+public interface StateManager {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** An exception that carries a status code. */
+public final class StatusException extends Exception {
+    public AdFailure status;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** A submenu: its item and the menu it opens from. */
+public abstract class SubMenuModel extends MenuModel {
+    public Object item;
+    public MenuModel parentMenu;
+}

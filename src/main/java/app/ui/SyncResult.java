@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A delivered result. */
+public final class SyncResult {
+    public Object value;
+}

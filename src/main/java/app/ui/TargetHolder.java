@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Holds a target object. */
+public interface TargetHolder {
+}

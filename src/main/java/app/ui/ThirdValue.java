@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The third value of a TripleProvider. */
+public interface ThirdValue {
+}

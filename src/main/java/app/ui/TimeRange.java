@@ -1,0 +1,7 @@
+package app.ui;
+
+/** A time window in milliseconds. */
+public final class TimeRange {
+    public long startMs;
+    public long endMs;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Runs a tracker on a scheduler. */
+public final class TrackedWrapper {
+    public TrackedWrapper(Tracker tracker, Scheduler scheduler) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The source an observable reads. */
+public interface Upstream {
+}

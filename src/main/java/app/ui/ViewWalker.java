@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Walks a view tree. */
+public interface ViewWalker {
+}

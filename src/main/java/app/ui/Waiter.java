@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A thread waiting for a future. */
+public interface Waiter {
+}

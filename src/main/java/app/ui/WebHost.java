@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A host of ad web content. */
+public interface WebHost {
+}

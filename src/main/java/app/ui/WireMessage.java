@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A protobuf message. */
+public interface WireMessage {
+    int getSerializedSize(MessageSchema schema);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Creates a zone adapter. */
+public interface ZoneAdapterSource {
+    Object create();
+}

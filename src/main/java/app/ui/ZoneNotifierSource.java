@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Creates a zone notifier. */
+public interface ZoneNotifierSource {
+    Object create();
+}
