@@ -2,7 +2,9 @@ package common;
 
 import android.content.Context;
 
+import app.ui.AppContainer;
 import app.ui.Callback3;
+import app.ui.GameState;
 import app.ui.ImageBitmapLoader;
 import app.ui.ImageLoader2;
 import app.ui.PuzzleSession;
@@ -25,11 +27,15 @@ public final class ContextAction implements Callback3 {
             case 2: return new ImageLoader2((Context) target);
             case 3: return new ImageBitmapLoader();
             case 5: return new PuzzleSession();
+            case 6: return GameState.DEFAULT;
+            case 8: return new AppContainer((Context) target);
             default:
                 AppModule module = new AppModule();
                 module.definitions.put(ImageLoader2.class, new ContextAction(target, 2));
                 module.definitions.put(ImageBitmapLoader.class, new ContextAction(target, 3));
                 module.definitions.put(PuzzleSession.class, new ContextAction(target, 5));
+                module.definitions.put(GameState.class, new ContextAction(target, 6));
+                module.definitions.put(AppContainer.class, new ContextAction(target, 8));
                 return module;
         }
     }

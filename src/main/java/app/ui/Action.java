@@ -3,6 +3,5 @@ package app.ui;
 /** A redirect that a dialog runs when the user accepts it. */
 public abstract class Action {
 
-    public void startForResult() {
-    }
+    public abstract void startForResult();
 }

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.QueryBuilder;
 import ocos.app.puzzle.PuzzleActivity;
 
 /**
@@ -42,8 +44,8 @@ public final class ActionTask implements Runnable {
   @Override
   public final void run() {
     switch (kind) {
-      // Starts a new match-game round: resets selection state, moves to the next category, refills
-      // both card rows and restarts the timer and score.
+      // Starts a new match-game round: resets selection state, moves to the next category and
+      // refills both card rows.
       case 8: {
         MatchgameActivity activity = (MatchgameActivity) target;
         activity.busy = false;
@@ -51,7 +53,7 @@ public final class ActionTask implements Runnable {
         topCards.clear();
         ArrayList bottomCards = activity.bottomCards;
         bottomCards.clear();
-        activity.selectedCard = null;
+        activity.currentCard = null;
         int index = activity.categoryIndex;
         // Cycles through CATEGORIES[0..3]: a stored categoryIndex of 4 uses CATEGORIES[0] and
         // stores 1, and one of 3 uses CATEGORIES[3] and stores 4.
@@ -63,45 +65,39 @@ public final class ActionTask implements Runnable {
         activity.category = categories[index];
         topCards.clear();
         bottomCards.clear();
-        int cardCount = activity.cardCount;
+        int cardCount = activity.cardsPerRow;
         for (int n = 0; n < cardCount; n++) {
-          topCards.add(new CardSlot());
-          bottomCards.add(new CardSlot());
+          topCards.add(new Card());
+          bottomCards.add(new Card());
         }
         int category = activity.category;
-        ResourceQuery query = ((GreenDaoHelper) activity.daoHelper.getValue()).getDaoSession().getResourceDao()
+        QueryBuilder query = ((GreenDaoHelper) activity.daoHelper.getValue()).getDaoSession().getResourceDao()
             .queryBuilder();
-        ColumnProperty categoryProperty = ResourceDao.Properties.Category;
-        query.addCondition(new EqCondition(categoryProperty, category));
-        // At most cardCount resources come back, so with fewer matching rows some slots get no
-        // resource.
-        query.limit = cardCount;
+        Property categoryProperty = ResourceDao.Properties.Category;
+        query.where(categoryProperty.eq(category));
+        // At most cardCount resources come back, and addCards reads one per slot, so every
+        // category needs at least cardCount rows.
+        query.limit(cardCount);
         // Random order so each round picks different resources
-        StringBuilder orderBuilder = query.orderBuilder;
-        if (orderBuilder == null) {
-          query.orderBuilder = new StringBuilder();
-        } else if (orderBuilder.length() > 0) {
-          query.orderBuilder.append(",");
-        }
-        query.orderBuilder.append("RANDOM()");
-        List resources = query.build().list();
-        activity.fillCards(resources, topCards, (LinearLayout) activity.binding.topRow, false);
+        query.orderRaw("RANDOM()");
+        List resources = query.list();
+        activity.addCards(resources, topCards, (LinearLayout) activity.binding.firstCardRow, false);
         // Shuffled only after the top row is filled, so the bottom row holds the same resources in
         // a different order.
         Collections.shuffle(resources);
-        activity.fillCards(resources, bottomCards, (LinearLayout) activity.binding.bottomRow, activity.secondRowHidden);
+        activity.addCards(resources, bottomCards, (LinearLayout) activity.binding.secondCardRow, activity.hideCards);
         if (activity.soundEnabled) {
-          SoundPlayer.play(activity.getAppContext(), "sound/newgame.ogg");
+          LookupHelper.playSound(activity.getSoundPlayer(), "sound/newgame.ogg");
         }
-        activity.gameTimer.restart();
-        activity.scoreCounter.reset();
+        // The round is dealt: taps are taken again.
+        activity.webViewWrapper.resetFlag();
         break;
       }
       case 1:
-        ((AnimalSoundsActivity) target).initViews();
+        ((AnimalSoundsActivity) target).setupViews();
         break;
       case 10:
-        ((PuzzleActivity) target).initViews();
+        ((PuzzleActivity) target).setupViews();
         break;
       case 9:
         ((androidx.activity.for_) target).堅();

@@ -34,10 +34,10 @@ public final class AnimalSoundClickListener implements View.OnClickListener {
         }
 
         // Start a randomly chosen click animation on the tapped view.
-        final ClickAnimations sounds = owner.sounds;
+        final AnimalSoundsModel sounds = owner.sounds;
         final List animationIds = sounds.animationIds;
         final int lastIndex = animationIds.size() - 1;
-        final Number animationId = (Number) animationIds.get(RandomSource.instance.nextInt(lastIndex));
+        final Number animationId = (Number) animationIds.get(RandomSource.instance.nextInt(lastIndex + 1));
         final Animation next = AnimationUtils.loadAnimation(sounds.context, animationId.intValue());
         next.setAnimationListener(sounds.listener);
         owner.animation = next;
@@ -64,11 +64,11 @@ public final class AnimalSoundClickListener implements View.OnClickListener {
         // The shared player is paused and stopped before the new asset starts.
         soundPlayer.pause();
         soundPlayer.stop();
-        AssetPlayback.playAsset(soundPlayer, assetFilePath);
+        LookupHelper.playSound(soundPlayer, assetFilePath);
 
         String name1 = StringConcat.of("animal_", soundName);
-        EventParam param = new EventParam("name", name1);
+        AnalyticsParam param = new AnalyticsParam("name", name1);
         AnalyticsEvent event = new AnalyticsEvent("animals", param);
-        Analytics.INSTANCE.log(event);
+        Analytics.INSTANCE.track(event);
     }
 }

@@ -27,6 +27,18 @@ public class AppHolder {
     public void reverse() {
     }
 
+    /** Moves the view to x, y in its RelativeLayout (its left and top margins). */
+    public static void moveTo(android.view.View view, int x, int y) {
+        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.leftMargin = x;
+        params.topMargin = y;
+        view.setLayoutParams(params);
+    }
+
+    public static void moveTo(android.view.View view, Point2 point) {
+        moveTo(view, point.x, point.y);
+    }
+
     /** Whether the framework LocaleManager is there to ask (API 33). */
     public static boolean isAvailable() {
         return android.os.Build.VERSION.SDK_INT >= 33;

@@ -39,7 +39,7 @@ public final class AssetSoundPlayer{
             p.setOnCompletionListener(new PlayerCompletionListener(this));
             
             if(looping){
-                int level = Constants.level;
+                int level = Constants.logLevel;
                 p.setLooping(looping);
             }
             // The offset and length select the asset's slice of the shared file.
@@ -48,11 +48,11 @@ public final class AssetSoundPlayer{
             // The descriptor is closed right after setDataSource, and a failure to close is
             // ignored.
             try{
-                int level = Constants.level;
+                int level = Constants.logLevel;
                 assetFileDescriptor.close();
             }
             catch (Exception exception){
-                int level = Constants.level;
+                int level = Constants.logLevel;
             }
             // Preparation finishes asynchronously, so the player is stored before it is ready.
             p.prepareAsync();
@@ -88,6 +88,6 @@ public final class AssetSoundPlayer{
             pausedPosition = current.getCurrentPosition();
         }
     
-        int level = Constants.level;
+        int level = Constants.logLevel;
     }
 }

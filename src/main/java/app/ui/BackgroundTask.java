@@ -21,9 +21,14 @@ public final class BackgroundTask implements Runnable {
         this.board = board;
     }
 
+    /** Kind 0, the coloring picture's background step: nothing is left to do there. */
+    public BackgroundTask() {
+        this(null, 0, null);
+    }
+
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).postDelayed(
+        if (kind == 9) new Handler(Looper.getMainLooper()).postDelayed(
                 () -> ((PuzzleActivity) target).onQuestionReady((PuzzleBoard) board), PREVIEW_MS);
     }
 }

@@ -22,14 +22,14 @@ public final class BalloonLayer {
 
     public final Context context;
     public final GameState gameState;
-    public final BalloonCallbacks callbacks;
+    public final AssetSoundPlayer callbacks;
     public final boolean reversed;
     public final int balloonSize;
     public final Callback3 rng;
     /**
      * Eight entries, four drawables twice each; one balloon is built per entry.
      */
-    public final List<Integer> colors = ArrayConversions.toList(new Integer[]{
+    public final List<Integer> colors = ArrayUtils.asList(new Integer[]{
             R.drawable.balloon_red, R.drawable.balloon_blue,
             R.drawable.balloon_yellow, R.drawable.balloon_purple,
             R.drawable.balloon_red, R.drawable.balloon_blue,
@@ -45,7 +45,7 @@ public final class BalloonLayer {
 
     public BalloonLayer(Context context,
                         GameState gameState,
-                        BalloonCallbacks callbacks,
+                        AssetSoundPlayer callbacks,
                         boolean reversed,
                         int balloonSize,
                         Callback3 rng) {
@@ -88,7 +88,7 @@ public final class BalloonLayer {
             ArrayList<Integer> constructor = new ArrayList<Integer>(colors);
             Collections.shuffle(constructor);
 
-            RandomSource.instance.nextIndex(colors.size());
+            RandomSource.instance.nextInt(colors.size());
             int currentX = 0;
 
             for (int color : colors) {

@@ -4,6 +4,6 @@ package app.ui;
  * Shared constants.
  */
 public final class Constants {
-    public static int level;
+    public static int logLevel;
     public static int MARKER;
 }

@@ -10,4 +10,9 @@ public final class DotLayoutHelper {
     public static void setRadius(int side) {
         radius = side;
     }
+
+    /** A tile's side must be at least one pixel. */
+    public static void checkSize(int side) {
+        if (side <= 0) throw new IllegalArgumentException("size " + side);
+    }
 }

@@ -34,7 +34,7 @@ public final class FadeOutListener implements Animation.AnimationListener
     if (list.isEmpty()) {
       Callback3 callback = _owner.listener;
       if (callback != null) {
-        callback.onFinished();
+        callback.invoke();
       }
     }
   }

@@ -8,6 +8,7 @@ import java.util.HashMap;
 public final class Flags {
     public static int VALUE;
     public static int ENABLED;
+    public static int CHECK;
 
     /** The ads SDK's flags: values by {@link ConfigKey}. */
     public static final Flags INSTANCE = new Flags();

@@ -10,6 +10,8 @@ import java.io.InputStream;
  * Decodes an image asset.
  */
 public final class ImageBitmapLoader {
+    public final java.util.HashMap<String, Bitmap> cache = new java.util.HashMap<>();
+
     public static Bitmap loadBitmap(Context context, String assetPath) {
         try (InputStream in = context.getAssets().open(assetPath)) {
             return BitmapFactory.decodeStream(in);

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.widget.ImageView;
 
+import common.AssetImage;
+
 /**
  * The screens' image loader: drawables by id, and the loader that requests of asset URLs use.
  */
@@ -15,5 +17,9 @@ public final class ImageLoader2 {
 
     public final void loadDrawable(ImageView view, int resId) {
         view.setImageResource(resId);
+    }
+
+    public final void loadAsset(AssetImage image, ImageView view) {
+        view.setImageBitmap(ImageBitmapLoader.loadBitmap(view.getContext(), image.path));
     }
 }

@@ -16,6 +16,8 @@ public final class ImageTransform implements Callback3 {
 
     @Override
     public final Object invoke() {
+        // Kind 0x15: the puzzle screens' app state.
+        if (kind == 0x15) return new EmptyHolder();
         return VoidResult.INSTANCE;
     }
 }

@@ -10,6 +10,11 @@ public final class MediaHolder implements Acceptor {
         this.target = target;
     }
 
+    /** Delivers a request queue's results through handler. */
+    public MediaHolder(android.os.Handler handler) {
+        this.target = handler;
+    }
+
     @Override
     public void applyTo(Object listener) {
         ((Visitor) listener).removeItem((ItemInfo) target);

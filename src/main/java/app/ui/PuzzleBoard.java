@@ -37,7 +37,7 @@ public class PuzzleBoard {
     public Question question;
     public PuzzlePiece selectedPiece;
     public boolean dragging;
-    public double scale = ScaleConstants.DEFAULT;
+    public double scale = ScaleConstants.DEFAULT_SCALE;
     public RulerView ruler;
     public final AssetSoundPlayer soundPlayer;
     public final PuzzleSession session;
@@ -49,6 +49,8 @@ public class PuzzleBoard {
     public double dimAlpha;
     public boolean showDots;
     public ImageView overlay;
+    /** Layout height over picture height; ShadowLayerBoard scales its layers by it. */
+    public double imageScale;
 
     public PuzzleBoard(PuzzleActivity activity, PuzzleSession session, ImageBitmapLoader imageLoader, GameState gameState, AssetSoundPlayer soundPlayer, RelativeLayout layout, GridSize gridSize, BoardSize boardSize, BoardMargins margins, double scale) {
         this.activity = activity;
@@ -61,7 +63,7 @@ public class PuzzleBoard {
         this.boardSize = boardSize;
         this.margins = margins;
         context = activity;
-        AlphaConstants.check(0.5);
+        AlphaConstants.checkValue(0.5);
         dimAlpha = 0.5;
 
         // A single listener on the whole layout feeds handleTouch, so drag coordinates are
@@ -149,7 +151,7 @@ public class PuzzleBoard {
         // shared index is what pairs a piece with its tile below.
         for (int index = 0; index < cellGrid.area; index += 1) {
             Point2 point = new Point2(0, 0);
-            PieceIndexer.register(index);
+            PieceIndexer.checkIndex(index);
             pieces.add(new PuzzlePiece(point, index));
         }
 
@@ -190,7 +192,7 @@ public class PuzzleBoard {
     }
 
     public final boolean canInteract() {
-        boolean interactive = !activity.state.isBusy() && !solved;
+        boolean interactive = !activity.webViewWrapper.getFlag() && !solved;
         int check = Flags.CHECK;
         return interactive;
     }
@@ -200,7 +202,7 @@ public class PuzzleBoard {
         if (showDots) {
             view.setBackgroundResource(R.drawable.dot_found);
         }
-        AppHolder.setPosition(view, position);
+        AppHolder.moveTo(view, position);
     }
 
     public void addRuler() {
@@ -236,7 +238,7 @@ public class PuzzleBoard {
      * Moves every unplaced piece, in shuffled order, into two staggered columns: a left one near
      * the toolbar and a right one near centerX.
      */
-    public void scatter(BoardSize boardSize) {
+    public void layoutShapes(BoardSize boardSize) {
         int check = Flags.CHECK;
         solved = false;
         int centerX = (boardSize.width + this.boardSize.width) / 2;
@@ -248,7 +250,7 @@ public class PuzzleBoard {
         int offsetX = (int) context.getResources().getDimension(R.dimen.toolbarBtn);
         // Grids under 9 cells scatter pieces at 0.65 size, larger ones at 0.8.
         double dynamicScale = gridSize.area < 9 ? 0.65 : 0.8;
-        ScaleConstants.setScale(dynamicScale);
+        ScaleConstants.checkValue(dynamicScale);
 
         ArrayList<PuzzlePiece> shuffledPieces = pieces;
         ArrayList<PuzzlePiece> unplaced = new ArrayList<>();
@@ -395,7 +397,7 @@ public class PuzzleBoard {
         }
     }
 
-    public void refresh() {
+    public void cancelAnimations() {
         int check = Flags.CHECK;
     }
 
@@ -427,7 +429,7 @@ public class PuzzleBoard {
         }
         selectedPiece = piece;
         ImageView pieceView = piece.holder.view;
-        setPieceScale(pieceView, ScaleConstants.DEFAULT);
+        setPieceScale(pieceView, ScaleConstants.DEFAULT_SCALE);
         pieceView.setRotation(0.0F);
         pieceView.bringToFront();
     }
@@ -580,10 +582,10 @@ public class PuzzleBoard {
     public void rejectPiece(PuzzlePiece piece) {
         PieceViewHolder holder = piece.holder;
         setPieceScale(holder.view, piece.scale);
-        AppHolder.setPosition(holder.view, piece.home);
+        AppHolder.moveTo(holder.view, piece.home);
         if (activity.soundOn) {
             LookupHelper.playSound(soundPlayer, "sound/whoosh.ogg");
         }
-        Analytics.instance.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "wrong_puzzle")));
+        Analytics.INSTANCE.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "wrong_puzzle")));
     }
 }

@@ -19,6 +19,10 @@ import ocos.puzzle.greendao.Layer;
 import ocos.puzzle.greendao.LayerDao;
 import ocos.puzzle.greendao.Question;
 
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
+
 /**
  * Board for shadow puzzles: each Layer row of the current question becomes a draggable shape, and
  * shapes are revealed one group at a time, starting at group 1.
@@ -38,7 +42,7 @@ public class ShadowLayerBoard extends PuzzleBoard
   public static void scaleView(double factor, ShapePiece shape)
   {
     BoardSize size = shape.size; size.getClass();
-    int flagsA = ScaleConstants.base;
+    int flagsA = ScaleConstants.BASE;
     int width = (int) (size.width * factor);
     int height = (int) (size.height * factor);
 
@@ -47,9 +51,9 @@ public class ShadowLayerBoard extends PuzzleBoard
     if (height <= 0)
       throw new IllegalArgumentException("Failed requirement.");
 
-    int flags = Flags.current;
+    int flags = Flags.VALUE;
 
-    View view = shape.viewHolder.view;
+    View view = shape.holder.view;
 
     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
@@ -60,32 +64,32 @@ public class ShadowLayerBoard extends PuzzleBoard
   }
 
   @Override
-  public final void onSetup()
+  public final void addRuler()
   {
   }
 
   @Override
-  public final void onReset()
+  public final void reset()
   {
-    super.onReset();
-    PieceIndexer.validate(1);
+    super.reset();
+    PieceIndexer.checkIndex(1);
     currentGroup = 1;
   }
 
   @Override
-  public final boolean onLoad(BitmapHolder holder)
+  public final boolean setupPieces(BitmapHolder holder)
   {
     // Reset runs before loading so every new question starts again at group 1.
-    onReset();
+    reset();
     loadLayers();
     // Integer division drops the remainder: a 600-pixel-wide board with a grid count of 4 gives
     // pieces 150 wide.
-    pieceSize = new BoardSize(boardSize.width / grid.count, boardSize.height / grid.count);
+    pieceSize = new BoardSize(boardSize.width / gridSize.area, boardSize.height / gridSize.area);
     return true;
   }
 
   @Override
-  public final void onPause()
+  public final void cancelAnimations()
   {
   }
 
@@ -93,13 +97,13 @@ public class ShadowLayerBoard extends PuzzleBoard
   @Override
   public void layoutShapes(BoardSize availableSize)
   {
-    int flags = Flags.current;
-    completed = false;
+    int flags = Flags.VALUE;
+    solved = false;
     ArrayList _shapes = shapes;
     // The top-to-bottom order of the waiting shapes changes on every layout.
     Collections.shuffle(_shapes);
 
-    Activity2 activity = this.activity;
+    BaseActivity activity = this.activity;
 
     int marginY = (int) activity.getResources().getDimension(R.dimen.toolbarBtn);
     int gap = (int) activity.getResources().getDimension(R.dimen.toolbarBtn);
@@ -122,19 +126,19 @@ public class ShadowLayerBoard extends PuzzleBoard
       // from the top.
       if (spaceRemaining < y)
       {
-        flags = Flags.current;
+        flags = Flags.VALUE;
         drawY = spaceRemaining;
       }
       else if (y < marginY)
       {
-        flags = Flags.current;
+        flags = Flags.VALUE;
         drawY = marginY;
       }
       else
         drawY = y;
 
       shape.scaledDown = true;
-      Point2 point = shape.position;
+      Point2 point = shape.home;
 
       point.x = marginX;
       point.y = drawY;
@@ -142,16 +146,16 @@ public class ShadowLayerBoard extends PuzzleBoard
       double _scale = scale;
       shape.scale = _scale;
 
-      View view = shape.viewHolder.view;
+      View view = shape.holder.view;
 
       // Each newly laid-out shape is drawn above those placed before it.
       view.bringToFront();
       scaleView(_scale, shape);
 
-      AppHolder.placeAt(view, marginX, drawY);
+      AppHolder.moveTo(view, marginX, drawY);
 
       BoardSize shapeSize = shape.size; shapeSize.getClass();
-      int flagsD = ScaleConstants.base;
+      int flagsD = ScaleConstants.BASE;
       int shapeWidth = (int) (shapeSize.width * _scale);
       int shapeHeightScaled = (int) (shapeSize.height * _scale);
 
@@ -167,12 +171,12 @@ public class ShadowLayerBoard extends PuzzleBoard
 
     // Shapes are created invisible in loadLayers, so only the current group shows after layout.
     showGroup(currentGroup);
-    game.setTimerActive(false);
+    this.activity.setTimerActive(false);
   }
 
   @Override
-  public final void onLayoutChanged(PuzzlePiece sourceSlot, PuzzlePiece destSlot, Point2 dragPoint) {
-    super.onLayoutChanged(sourceSlot, destSlot, dragPoint);
+  public final void snapInto(PuzzlePiece sourceSlot, PuzzlePiece destSlot, Point2 dragPoint) {
+    super.snapInto(sourceSlot, destSlot, dragPoint);
 
     ArrayList _shapes = shapes;
 
@@ -184,20 +188,28 @@ public class ShadowLayerBoard extends PuzzleBoard
     for (Iterator i = _shapes.iterator(); i.hasNext(); ) {
       ShapePiece shape = (ShapePiece) i.next();
 
-      View view = shape.viewHolder.view;
+      View view = shape.holder.view;
 
       view.bringToFront();
     }
+
+    // Once every shape of the current group is placed, the next group shows.
+    for (Iterator i = _shapes.iterator(); i.hasNext(); ) {
+      ShapePiece shape = (ShapePiece) i.next();
+      if (PieceIndexer.sameValue(shape.group, currentGroup) && !shape.placed) return;
+    }
+    currentGroup += 1;
+    showGroup(currentGroup);
   }
 
   @Override
-  public final void setImage(ImageView imageView, Bitmap bitmap) {
+  public final void setBitmap(ImageView imageView, Bitmap bitmap) {
     imageView.setImageBitmap(bitmap);
     imageView.setAdjustViewBounds(true);
   }
 
   @Override
-  public final boolean isAnimated()
+  public final boolean shouldRotate()
   {
     return false;
   }
@@ -215,7 +227,7 @@ public class ShadowLayerBoard extends PuzzleBoard
     {
       ShapePiece shape = (ShapePiece)it.next();
       int shapeGroup = shape.group;
-      if (PieceIndexer.matches(shapeGroup, group)) {
+      if (PieceIndexer.sameValue(shapeGroup, group)) {
         shapesInGroup.add(shape);
       }
     }
@@ -225,31 +237,31 @@ public class ShadowLayerBoard extends PuzzleBoard
     while (it.hasNext())
     {
       ShapePiece shape = (ShapePiece)it.next();
-      View view = shape.viewHolder.view;
+      View view = shape.holder.view;
       view.setVisibility(0);
     }
   }
 
   @Override
-  public final void onEnabledChange(boolean enabled) {
+  public final void setSolved(boolean enabled) {
   }
 
   @Override
-  public void onComplete() {
-    game.showBalloons();
+  public void celebrate() {
+    activity.showBalloons();
   }
 
   @Override
-  public void restoreSize(PuzzlePiece piece) {
-    super.restoreSize(piece);
+  public void selectPiece(PuzzlePiece piece) {
+    super.selectPiece(piece);
 
     ShapePiece shape = (ShapePiece) piece;
 
-    // Only a shape that is neither placed nor marked scaledDown gets its full stored size back.
+    // Only a shape that is not placed and still scaled down gets its full stored size back.
     if (!piece.placed && shape.scaledDown)
     {
-      View view = piece.viewHolder.view;
-      int flags = Flags.current;
+      View view = piece.holder.view;
+      int flags = Flags.VALUE;
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       BoardSize size = shape.size;
 
@@ -258,12 +270,12 @@ public class ShadowLayerBoard extends PuzzleBoard
 
       view.setLayoutParams(layoutParams);
 
-      shape.scaledDown = true;
+      shape.scaledDown = false;
     }
   }
 
   @Override
-  public final void onShapeDropped(PuzzlePiece slot) {
+  public final void rejectPiece(PuzzlePiece slot) {
     ShapePiece piece = (ShapePiece) slot;
 
     // A dropped shape returns to the board's waiting scale and slides to its stored position.
@@ -271,11 +283,11 @@ public class ShadowLayerBoard extends PuzzleBoard
 
     piece.scaledDown = true;
 
-    ImageView view = slot.viewHolder.view;
+    ImageView view = slot.holder.view;
 
-    AppHolder.moveTo(view, slot.position);
+    AppHolder.moveTo(view, slot.home);
 
-    if (game.soundOn)
+    if (activity.soundOn)
       LookupHelper.playSound(soundPlayer, "sound/whoosh.ogg");
   }
 
@@ -286,15 +298,15 @@ public class ShadowLayerBoard extends PuzzleBoard
   public void loadLayers() {
     Question current = question;
 
-    DaoQuery queryBuilder = ((GreenDaoHelper) game.lazyDbHelper.getValue()).getDaoSession().getLayerDao().queryBuilder();
+    QueryBuilder queryBuilder = ((GreenDaoHelper) activity.lazyDbHelper.getValue()).getDaoSession().getLayerDao().queryBuilder();
 
-    DaoProperty property = LayerDao.Properties.QuestionId;
+    Property property = LayerDao.Properties.QuestionId;
 
     Long questionId = current.getId();
     property.getClass();
-    EqualsCondition condition = new EqualsCondition(property, questionId);
+    WhereCondition condition = property.eq(questionId);
 
-    queryBuilder.addCondition(condition);
+    queryBuilder.where(condition);
 
     List layers = queryBuilder.build().list();
 
@@ -304,14 +316,14 @@ public class ShadowLayerBoard extends PuzzleBoard
       Layer layer = (Layer) it.next();
 
       int order = layer.getOrder();
-      PieceIndexer.validate(order);
+      PieceIndexer.checkIndex(order);
 
       String path = shapePath(layer.getOrder(), question.getId());
 
-      Bitmap shapeBitmap = ImageBitmapLoader.load(activity, path);
+      Bitmap shapeBitmap = ImageBitmapLoader.loadBitmap(activity, path);
 
       double _scale = imageScale;
-      int flagsB = ScaleConstants.base;
+      int flagsB = ScaleConstants.BASE;
       int width = (int) (layer.getW() * _scale);
       int height = (int) (layer.getH() * _scale);
 
@@ -336,7 +348,7 @@ public class ShadowLayerBoard extends PuzzleBoard
       BoardSize shapeSize = new BoardSize(width, height);
       int shapeGroup = layer.getGroup();
 
-      PieceIndexer.validate(shapeGroup);
+      PieceIndexer.checkIndex(shapeGroup);
 
       Point2 home = new Point2(0, 0);
 
@@ -371,7 +383,7 @@ public class ShadowLayerBoard extends PuzzleBoard
       PieceTouchListener touchListener = new PieceTouchListener(this, shape);
       view.setOnTouchListener(touchListener);
 
-      bitmaps.add(bitmapHolder);
+      pieceBitmaps.add(bitmapHolder);
       shapes.add(shape);
     }
   }
@@ -388,17 +400,17 @@ public class ShadowLayerBoard extends PuzzleBoard
 
     this.host = host;
 
-    // shapes is the same list object as pieceList, so shapes added in loadLayers also appear in
+    // shapes is the same list object as pieces, so shapes added in loadLayers also appear in
     // the base class's list.
-    ArrayList shapes = pieceList;
+    ArrayList shapes = this.pieces;
     this.shapes = shapes;
 
     // shapes waiting beside the board are drawn at half size
-    ScaleConstants.validate(0.5);
+    ScaleConstants.checkValue(0.5);
     // The scale argument only reaches the base class; this field is always 0.5.
     this.scale = 0.5;
 
-    PieceIndexer.validate(1);
+    PieceIndexer.checkIndex(1);
     this.currentGroup = 1;
   }
 }

@@ -19,7 +19,7 @@ import ocos.app.shadow.ShadowActivity;
 public final class ShapesPuzzleBoard extends ShadowLayerBoard {
 
     /**
-     * Made visible by showCompleted once every piece has been hidden.
+     * Made visible by solve once every piece has been hidden.
      */
     public ImageView doneImage;
 
@@ -28,8 +28,8 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
     }
 
     @Override
-    public void prepareView(final ImageView view, final Point2 point){
-        super.prepareView(view, point);
+    public void placeDot(final ImageView view, final Point2 point){
+        super.placeDot(view, point);
         // The transparent filter is set after the base preparation, so it is the last filter
         // applied to the view.
         view.setColorFilter(Color.TRANSPARENT);
@@ -37,9 +37,9 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
 
     @Override
     public void layoutShapes(BoardSize gb) {
-        animated = false;
+        solved = false;
 
-        final ArrayList<PieceSlot> list = shapes;
+        final ArrayList<ShapePiece> list = shapes;
         // The shared shapes list is shuffled in place, so its order changes on every layout.
         Collections.shuffle(list);
 
@@ -49,13 +49,13 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
         // 240, but the first is raised to minY = 96.
         final int step = (int) context.getResources().getDimension(R.dimen.toolbarBtn) * 2;
         final int leftX = step / 2;
-        int flag = Flags.value;
+        int flag = Flags.VALUE;
 
         // Starting at leftX, which is below minY, makes the first shape land on minY.
         int nextY = leftX;
 
         for (int i = 0; i < list.size(); i++) {
-            PieceSlot shape = list.get(i);
+            ShapePiece shape = list.get(i);
 
             int startX;
             // Even shapes go to the right edge, odd ones to the left margin
@@ -67,28 +67,28 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
             }
 
             // A shape stays at the bottom when it does not fit at the next row
-            int startY = gb.height - shape.size.y;
+            int startY = gb.height - shape.size.height;
             if (startY < nextY) {
-                flag = Flags.value;
+                flag = Flags.VALUE;
             } else if (nextY < minY) {
-                flag = Flags.value;
+                flag = Flags.VALUE;
                 startY = minY;
             } else {
                 startY = nextY;
             }
 
-            shape.display = true;
+            shape.scaledDown = true;
 
-            Point2 point = shape.position;
+            Point2 point = shape.home;
             point.x = startX;
             point.y = startY;
 
             // The same factor is stored on the shape and used for scaling.
-            double boost = shape.scaledSize = factor;
+            double boost = shape.scale = scale;
             View bound = shape.holder.view;
             bound.bringToFront();
-            applyScaledSize(boost, shape);
-            Views.moveTo(bound, startX, startY);
+            scaleView(boost, shape);
+            AppHolder.moveTo(bound, startX, startY);
 
             // Advances for every shape, even one pinned to the bottom or to minY, so rows follow
             // the shape index.
@@ -100,11 +100,11 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
     }
 
     @Override
-    public void showCompleted() {
+    public void solve() {
         // Hides every piece and leaves only doneImage and the balloons on screen.
-        animated = true;
-        int flag = Flags.value;
-        animateGroup(group, false);
+        solved = true;
+        int flag = Flags.VALUE;
+        setOverlay(dimAlpha, false);
         for (PuzzlePiece piece : (ArrayList<PuzzlePiece>) pieces) {
             View view = piece.holder.view;
             view.setVisibility(View.INVISIBLE);
@@ -114,8 +114,8 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
     }
 
     @Override
-    public void sizeTile(ImageView view, double boost) {
-        int h = screen.y;
+    public void setPieceScale(ImageView view, double boost) {
+        int h = boardSize.height;
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // Tiles are square at a third of the screen height, so 1080 gives 360 x 360. The boost is

@@ -20,7 +20,7 @@ public final class SharedPrefsReader {
         long prefKey_long = ((Number) prefKey.defaultValue).longValue();
         try {
             long longPref = preferences.getLong(prefKey_str, prefKey_long);
-            int level = Constants.level;
+            int level = Constants.logLevel;
             return longPref;
         }
         catch(ClassCastException exception) {
@@ -35,7 +35,7 @@ public final class SharedPrefsReader {
         boolean defaultValue = (boolean) prefKey.defaultValue;
         try {
             boolean booleanPref = preferences.getBoolean(key, defaultValue);
-            int level = Constants.level;
+            int level = Constants.logLevel;
             return booleanPref;
         }
         catch(ClassCastException exception) {
@@ -43,10 +43,17 @@ public final class SharedPrefsReader {
         }
     }
  
+    /** Stores the key's default int under its name unless a value is stored there already. */
+    public final void setKey(PrefKey prefKey) {
+        if (!preferences.contains(prefKey.key)) {
+            preferences.edit().putInt(prefKey.key, (Integer) prefKey.defaultValue).apply();
+        }
+    }
+
     public final int getIntPref(String key, int defaultValue){
         try {
             int intPref = preferences.getInt(key, defaultValue);
-            int level = Constants.level;
+            int level = Constants.logLevel;
             return intPref;
         }
         catch(ClassCastException exception) {

@@ -37,17 +37,17 @@ public final class StartupTask extends Task implements Callback3 {
 
                 case 1: {
                     Context context = activity.getApplicationContext();
-                    GameState gameState = activity.getGameState();
+                    GameState gameState = activity.getSettings();
                     return new AnimalSoundsModel(
                             context,
                             activity.animations,
-                            activity.wrapper,
+                            activity.webViewWrapper,
                             gameState
                     );
                 }
 
                 case 2: {
-                    activity.finish();
+                    activity.showArrow(false);
                     return VoidResult.INSTANCE;
                 }
 
@@ -60,7 +60,7 @@ public final class StartupTask extends Task implements Callback3 {
                             activity.getImageLoader(),
                             (AnimalSoundsModel) activity.animalLazy.getValue(),
                             activity.controller,
-                            activity.wrapper
+                            activity.webViewWrapper
                     );
                 }
             }

@@ -34,12 +34,12 @@ public final class TileClickListener implements View.OnClickListener {
                         LookupHelper.playSound(balloonLayer.callbacks, "sound/tap.ogg");
                     }
                     view.clearAnimation();
-                    ViewUtils.removeFromParent(view);
+                    ViewUtils.detach(view);
                     balloons.remove(view);
                     // Removing the last balloon resets the layout, rng and ticker.
                     if (balloons.isEmpty()) {
                         balloonLayer.clearLayout();
-                        balloonLayer.rng.reset();
+                        balloonLayer.rng.invoke();
                         balloonLayer.ticker.cancel();
                     }
                     ValueAnimator va = (ValueAnimator) balloonLayer.animators.get(view);
@@ -54,7 +54,7 @@ public final class TileClickListener implements View.OnClickListener {
                 return;
             default: {
                 MatchgameActivity activity = (MatchgameActivity) this.owner;
-                WebViewWrapper webView = activity.webView;
+                WebViewWrapper webView = activity.webViewWrapper;
                 // TRUE means a tap is already being handled, so this tap is dropped. FALSE is
                 // switched on first, and null proceeds without switching.
                 Boolean flag = webView.getFlag();
@@ -74,44 +74,44 @@ public final class TileClickListener implements View.OnClickListener {
                         webView.resetFlag();
                     } else {
                         // A match needs a different card with an equal value.
-                        if (!currentCard.equals(card) && BooleanUtils.areEqual(card.value, currentCard.value)) {
+                        if (!currentCard.equals(card) && BooleanUtils.areEqual(card.name, currentCard.name)) {
                             Card otherCard = activity.currentCard;
                             card.matched = true;
                             otherCard.matched = true;
                             ImageView tile = card.tile;
                             // Colour filters are cleared only when canFlip is set.
-                            if (activity.canFlip) {
+                            if (activity.hideCards) {
                                 tile.setColorFilter(0);
                             }
                             card.tile.setBackgroundResource(R.drawable.matchgame_found);
                             ImageView otherTile = otherCard.tile;
-                            if (activity.canFlip) {
+                            if (activity.hideCards) {
                                 otherTile.setColorFilter(0);
                             }
                             otherCard.tile.setBackgroundResource(R.drawable.matchgame_found);
                             activity.playSound("sound/matchgame_correct.ogg");
-                            CoroutineLauncher.launch(activity, CoroutineDispatchers.Main, new HideCardsAndPlaySoundContinuation(activity, card, otherCard, null));
+                            CoroutineLauncher.launch(activity, CoroutineDispatchers.main, new HideCardsAndPlaySoundContinuation(activity, card, otherCard, null));
                             activity.currentCard = null;
                             webView.resetFlag();
-                            Analytics.instance.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "correct_matchgame")));
+                            Analytics.INSTANCE.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "correct_matchgame")));
                             // The round ends once every card in both lists is matched; it is finished only once.
-                            Iterator iterator = activity.cards.iterator();
+                            Iterator iterator = activity.topCards.iterator();
                             do {
                                 if (!iterator.hasNext()) {
-                                    Iterator selectedIterator = activity.selectedCards.iterator();
+                                    Iterator selectedIterator = activity.bottomCards.iterator();
                                     do {
                                         if (!selectedIterator.hasNext()) {
                                             // Both loops return at their first unmatched card.
-                                            // keyPressed is set before the finish steps, so later
+                                            // busy is set before the finish steps, so later
                                             // matches cannot repeat them. A null consentManager is
                                             // skipped.
-                                            if (!activity.keyPressed) {
-                                                activity.keyPressed = true;
+                                            if (!activity.busy) {
+                                                activity.busy = true;
                                                 ConsentManager consentManager = activity.adController;
                                                 if (consentManager != null) {
                                                     consentManager.checkState();
                                                 }
-                                                CoroutineLauncher.launch(activity, CoroutineDispatchers.Main, new PostDelayedContinuation(activity, null));
+                                                CoroutineLauncher.launch(activity, CoroutineDispatchers.main, new PostDelayedContinuation(activity, null));
                                             }
                                             return;
                                         }
@@ -130,9 +130,9 @@ public final class TileClickListener implements View.OnClickListener {
                             // On a mismatch, currentCard is not cleared and the web view flag is
                             // not reset in this method.
                             activity.playSound("sound/matchgame_wrong.ogg");
-                            Analytics.instance.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "wrong_matchgame")));
+                            Analytics.INSTANCE.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "wrong_matchgame")));
                             card.tile.setBackgroundResource(R.drawable.matchgame_chosen);
-                            CoroutineLauncher.launch(activity, CoroutineDispatchers.Main, new ResetCardsContinuation(activity, card, null));
+                            CoroutineLauncher.launch(activity, CoroutineDispatchers.main, new ResetCardsContinuation(activity, card, null));
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,6 +18,10 @@ public final class ToolbarButtons {
     public Object owner;
     public final HashMap definitions = new HashMap();
     public final HashMap instances = new HashMap();
+    /** Animal Sounds' toolbar buttons (the constructor with three views). */
+    public ImageView gamesetHome;
+    public ImageView nextQuestion;
+    public ImageView prevQuestion;
 
     public ToolbarButtons(int kind) {
         data = new StateTracker();
@@ -25,6 +30,12 @@ public final class ToolbarButtons {
     }
 
     public ToolbarButtons(Context context, AdInfo adInfo) {
+    }
+
+    public ToolbarButtons(ImageView gamesetHome, ImageView nextQuestion, ImageView prevQuestion, int kind) {
+        this.gamesetHome = gamesetHome;
+        this.nextQuestion = nextQuestion;
+        this.prevQuestion = prevQuestion;
     }
 
     public ToolbarButtons(ToolbarButtons owner, ContextHandle handle, Object data, int kind) {

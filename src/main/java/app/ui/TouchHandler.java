@@ -39,8 +39,8 @@ public final class TouchHandler implements View.OnTouchListener {
                     ColoringActivity coloringActivity = (ColoringActivity) colorPalette.activity;
                     // The wrapper flag marks a fill in progress, and taps that arrive while it is
                     // set do nothing. It is reset after the fill and the redraw.
-                    if (!coloringActivity.wrapper.getFlag()) {
-                        WebViewWrapper webViewWrapper = coloringActivity.wrapper;
+                    if (!coloringActivity.webViewWrapper.getFlag()) {
+                        WebViewWrapper webViewWrapper = coloringActivity.webViewWrapper;
                         webViewWrapper.setFlag();
                         ImageView imageView = (ImageView) v10;
                         int x3 = (int) event.getX();
@@ -56,7 +56,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         if (imageColorAt == colorPalette.color) {
                             Analytics analytics = Analytics.INSTANCE;
                             Object companion = AnalyticsEvent.Companion;
-                            EventParam param = new EventParam("name", "same_color_tapped");
+                            AnalyticsParam param = new AnalyticsParam("name", "same_color_tapped");
                             analytics.track(new AnalyticsEvent("errors", param));
                         } else {
                             // transparent, black and white areas are all treated as unfilled
@@ -90,7 +90,7 @@ public final class TouchHandler implements View.OnTouchListener {
                                 List colors = Palette.COLORS;
                                 // Alpha is masked off, so 0xFFFF8000 is logged as "#FF8000".
                                 String colorName = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i10 & 16777215)}, 1));
-                                EventParam param = new EventParam("name", colorName);
+                                AnalyticsParam param = new AnalyticsParam("name", colorName);
                                 analytics.track(new AnalyticsEvent("color_used", param));
                                 // Hands the changed bitmap back to the view so it redraws.
                                 imageView.setImageBitmap((Bitmap) colorPalette.bitmap);
@@ -169,7 +169,7 @@ public final class TouchHandler implements View.OnTouchListener {
             default:
                 // Every other mode passes the raw event to the board.
                 PuzzleBoard puzzleBoard = (PuzzleBoard) obj;
-                puzzleBoard.onMotion(event);
+                puzzleBoard.handleTouch(event);
                 return true;
         }
     }

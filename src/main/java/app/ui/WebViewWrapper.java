@@ -63,7 +63,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
             case 6:
                 return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
             case 9:
-                int i = Constants.level;
+                int i = Constants.logLevel;
                 return super.toString();
             default:
                 return super.toString();
@@ -93,7 +93,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
         // target must hold a non-null Boolean or unboxing throws. The kind 9 constructor starts it
         // at FALSE.
         if (bool.booleanValue()) {
-            int i = Constants.level;
+            int i = Constants.logLevel;
         }
         return bool;
     }
@@ -230,7 +230,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
 
     public void resetFlag() {
         ((AtomicReference) this.target).set(Boolean.FALSE);
-        int i = Constants.level;
+        int i = Constants.logLevel;
     }
 
     public void writeEnum(int fieldNumber, int value) {

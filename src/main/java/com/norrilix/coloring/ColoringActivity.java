@@ -97,8 +97,8 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
         ActivityBinding b = this.binding;
         ImageView logo = (ImageView) b.loadingLogo;
-        ImageLoader2 loader2 = getViewModel();
-        loader2.load(logo, R.drawable.col_ic_loading_logo);
+        ImageLoader2 loader2 = getImageLoader();
+        loader2.loadDrawable(logo, R.drawable.col_ic_loading_logo);
 
         // The ad state is restored only when this screen was not opened for a full-screen ad.
         if (!this.fullScreenAd) {
@@ -111,7 +111,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         this.scope = job;
 
         DelayedRestartContinuation cont = new DelayedRestartContinuation(this, null);
-        CoroutineLauncher.launchWithContext(this, CoroutineDispatchers.INSTANCE, cont);
+        CoroutineLauncher.launch(this, CoroutineDispatchers.main, cont);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
     @Override
     public final void pauseAd() {
-        WebViewWrapper web = this.webView;
+        WebViewWrapper web = this.webViewWrapper;
         web.resetFlag();
     }
 
@@ -271,7 +271,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         ActivityLayoutHolder h3 = this.gameViews;
         ImageView homeBtn = (ImageView) h3.gamesetHome;
         ProgressClick homeClick = new ProgressClick(this, 2);
-        ViewUtils.bind(homeBtn, homeClick);
+        ViewUtils.bindClick(homeBtn, homeClick);
 
         // Dropping the palette makes loadQuestion build a new one on the color rows of the layout
         // just inflated.
@@ -279,10 +279,10 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
         // The store key is set before the first read of "cl_last". When nothing is saved, the
         // index defaults to 0.
-        getStore().setKey(ColoringStrings.STORE_KEY);
+        getSharedPrefs().setKey(ColoringStrings.STORE_KEY);
 
         RangeCursor cursorObj = this.progress;
-        int saved = getStore().getInt("cl_last", 0);
+        int saved = getSharedPrefs().getIntPref("cl_last", 0);
         cursorObj.setIndex(saved);
 
         AtomicReference<Boolean> readyRef = this.layoutReady;
@@ -305,9 +305,9 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
     }
 
     @Override
-    public final ActivityScope getActivityScope() {
+    public final ActivityScope getCoroutineContext() {
         CancelWatcher job = this.scope;
-        ActivityScope scope = BaseWrapper.createScope(CoroutineDispatchers.INSTANCE, job);
+        ActivityScope scope = BaseWrapper.createScope(CoroutineDispatchers.main, job);
         return scope;
     }
 
@@ -324,7 +324,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
      * continues without setting it.
      */
     public final void loadQuestion() {
-        WebViewWrapper web = this.webView;
+        WebViewWrapper web = this.webViewWrapper;
         Boolean webFlag = web.getFlag();
         if (BooleanUtils.areEqual(webFlag, Boolean.FALSE)) {
             web.setFlag();
@@ -407,7 +407,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
                 // The cast needs color_btn_unselected to be a shape drawable, or a
                 // ClassCastException is thrown. The fill is then set to this button's color.
-                GradientDrawable gradient = (GradientDrawable) colorBtn.getBackground();
+                GradientDrawable gradient = (GradientDrawable) colorBtn.getBackground().mutate();
                 gradient.setColor(color);
 
                 ColorButtonClick click = new ColorButtonClick(newPalette, color, colorBtn);
@@ -435,7 +435,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         RangeCursor cursor = this.progress;
         // The index is re-read from the store on every load. Any change to the cursor that is not
         // written to "cl_last" is overwritten here.
-        int saved = getStore().getInt("cl_last", 0);
+        int saved = getSharedPrefs().getIntPref("cl_last", 0);
         cursor.setIndex(saved);
 
         RangeCursor cursor2 = this.progress;
@@ -463,7 +463,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
         // For "race_car" this gives "coloring/images/race_car.png".
         String imagePath = "coloring/images/" + imageName + ".png";
-        String basePath = (String) AppConfig.INSTANCE.basePath;
+        String basePath = (String) AppConfig.webView.target;
         Context applicationContext = context.getApplicationContext();
         BackgroundTask task = new BackgroundTask();
         ImageCallback callback = new ImageCallback(palette2, 4, imageView);
@@ -486,7 +486,8 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
         analytics.track(evt);
 
-        // The flag is set again at the end of the load. pauseAd is the shown path that resets it.
+        // The flag is set again at the end of the load. ImageCallback kind 4 resets it once the
+        // picture is ready.
         web.setFlag();
     }
 }

@@ -354,7 +354,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
          }
 
          this.webViewWrapper.setFlag();
-         // Kept in a field so releaseGame can dismiss it.
+         // Kept in a field so pauseAd can stop it.
          BalloonLayer balloon = this.balloonView = new BalloonLayer(this, this.getSettings(), this.getSoundPlayer(), this.soundEnabled, (int) this.getResources().getDimension(R.dimen.balloonSize), new ConnectdotsCallback(this, 1));
          balloon.show((RelativeLayout) this.gameBinding.bgLayout);
       } else if (this.syncEnabled) {
@@ -431,7 +431,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
       this.hintLinesView.setFinished(true);
       this.hintLinesView.invalidate();
       this.clearDots();
-      // Preparing the next round is handed to a background task.
+      // Preparing the next round is posted to the main thread.
       TaskRunner.run(new ConnectdotsCallback(this, 2));
    }
 }

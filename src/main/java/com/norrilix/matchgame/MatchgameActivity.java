@@ -29,7 +29,6 @@ import app.ui.BaseWrapper;
 import app.ui.BooleanUtils;
 import app.ui.CancelWatcher;
 import app.ui.Card;
-import app.ui.CardBackground;
 import app.ui.CardImageView;
 import app.ui.ConfigHolder;
 import app.ui.ConsentManager;
@@ -38,8 +37,8 @@ import app.ui.CoroutineContextKey;
 import app.ui.CoroutineDispatchers;
 import app.ui.CoroutineLauncher;
 import app.ui.DelayedActionContinuation;
+import app.ui.DispatcherBox;
 import app.ui.DispatcherHolder;
-import app.ui.Dispatchers;
 import app.ui.GameBinding;
 import app.ui.GameConfig;
 import app.ui.ImageLoader;
@@ -63,27 +62,27 @@ import app.ui.WebViewWrapper;
  * fills two card rows in addCards.
  */
 public final class MatchgameActivity extends AdBaseActivity implements ScreenInterface {
-    public static final int[] cardIndices = {0, 1, 2, 3};
+    public static final int[] CATEGORIES = {1, 2, 3, 4};
     public boolean soundEnabled;
     public ActivityBinding loadingBinding;
     public GameBinding binding;
     public boolean busy;
-    public Card selectedCard;
-    public int firstSelection;
-    public int secondSelection;
+    public Card currentCard;
+    public int categoryIndex;
+    public int category;
     public CancelWatcher job;
-    public final LazyHolder lazyHolder;
-    public final ArrayList cards;
-    public final ArrayList resources;
+    public final LazyHolder daoHelper;
+    public final ArrayList topCards;
+    public final ArrayList bottomCards;
     public boolean hideCards;
     public boolean active;
     public final int cardsPerRow;
 
     public MatchgameActivity() {
         ActivityCallback callback = new ActivityCallback(this, 0);
-        lazyHolder = new LazyHolder(callback);
-        cards = new ArrayList<>();
-        resources = new ArrayList<>();
+        daoHelper = new LazyHolder(callback);
+        topCards = new ArrayList<>();
+        bottomCards = new ArrayList<>();
         // hideCards starts from the key's default so it has a value before bindViews reads the
         // stored preference.
         hideCards = (Boolean) GameConfig.hideCardsKey.defaultValue;
@@ -99,20 +98,20 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
         // the game layout.
         setContentView((RelativeLayout) (loadingBinding = ActivityBinding.inflate(getLayoutInflater())).root);
         ImageView loadingLogo = (ImageView) loadingBinding.loadingLogo;
-        getImageLoader().display(loadingLogo, R.drawable.mg_ic_loading_logo);
+        getImageLoader().loadDrawable(loadingLogo, R.drawable.mg_ic_loading_logo);
         if (!fullScreenAd) {
             restoreAdState();
         }
-        // onDestroy and pauseAd cancel this job, and getScope builds its scope on it, so it must
+        // onDestroy cancels this job, and getCoroutineContext builds its scope on it, so it must
         // be assigned before any of them run.
         job = JobFactory.create();
-        CoroutineDispatchers dispatchers = Dispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(this, DispatcherHolder.main, new DelayedActionContinuation(this, null));
+        DispatcherBox dispatchers = DispatcherHolder.instance;
+        CoroutineLauncher.launch(this, CoroutineDispatchers.main, new DelayedActionContinuation(this, null));
     }
 
     @Override
     public final void onDestroy() {
-        int defaultValue = Constants.DEFAULT_VALUE;
+        int defaultValue = Constants.logLevel;
         // The job is cancelled before super.onDestroy so pending work stops before the base class
         // tears the activity down.
         ViewUtils.cancel(job);
@@ -133,9 +132,8 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
 
     @Override
     public final void pauseAd() {
-        int defaultValue = Constants.DEFAULT_VALUE;
-        ViewUtils.cancel(job);
-        // Resets the flag that clearBoard checks, after cancelling the job.
+        int defaultValue = Constants.logLevel;
+        // Resets the flag that clearBoard checks.
         webViewWrapper.resetFlag();
     }
 
@@ -150,41 +148,41 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
      * is reported by resource name in a NullPointerException.
      */
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.match_game_activity_game, null, false);
         int missingId = R.id.appBackgroundImage;
-        ImageView appBackgroundImage = (ImageView) BaseWrapper.findView(view, R.id.appBackgroundImage);
+        ImageView appBackgroundImage = (ImageView) BaseWrapper.findRequiredView(view, R.id.appBackgroundImage);
         // missingId always holds the id that was being looked up, so leaving this block (by break
         // or by falling through) reports the right view at the throw below.
         missing: {
             if (appBackgroundImage != null) {
                 missingId = R.id.downside;
-                LinearLayout downside = (LinearLayout) BaseWrapper.findView(view, R.id.downside);
+                LinearLayout downside = (LinearLayout) BaseWrapper.findRequiredView(view, R.id.downside);
                 if (downside != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    LinearLayout sides = (LinearLayout) BaseWrapper.findView(view, R.id.sides);
+                    LinearLayout sides = (LinearLayout) BaseWrapper.findRequiredView(view, R.id.sides);
                     if (sides != null) {
-                        View toolbar = BaseWrapper.findView(view, R.id.toolbar);
+                        View toolbar = BaseWrapper.findRequiredView(view, R.id.toolbar);
                         if (toolbar != null) {
                             int missingToolbarId = R.id.btnShadow;
                             // btnShadow and gamesetHome are looked up inside the toolbar, not the
                             // root view. Their errors are therefore thrown separately, using
                             // missingToolbarId.
-                            ImageView btnShadow = (ImageView) BaseWrapper.findView(toolbar, R.id.btnShadow);
+                            ImageView btnShadow = (ImageView) BaseWrapper.findRequiredView(toolbar, R.id.btnShadow);
                             if (btnShadow != null) {
                                 missingToolbarId = R.id.gamesetHome;
-                                ImageView gamesetHome = (ImageView) BaseWrapper.findView(toolbar, R.id.gamesetHome);
+                                ImageView gamesetHome = (ImageView) BaseWrapper.findRequiredView(toolbar, R.id.gamesetHome);
                                 if (gamesetHome != null) {
                                     RelativeLayout toolbarRoot = (RelativeLayout) toolbar;
                                     ToolbarViews toolbarViews = new ToolbarViews(btnShadow, 8, gamesetHome);
-                                    LinearLayout upside = (LinearLayout) BaseWrapper.findView(view, R.id.upside);
+                                    LinearLayout upside = (LinearLayout) BaseWrapper.findRequiredView(view, R.id.upside);
                                     if (upside != null) {
                                         binding = new GameBinding(root, appBackgroundImage, downside, sides,
                                                 toolbarViews, upside);
                                         setContentView(root);
                                         ImageLoader2 imageLoader = getImageLoader();
-                                        String backgroundPath = (String) AppConfig.INSTANCE.baseUrl
+                                        String backgroundPath = (String) AppConfig.webView.target
                                                 + "/APP_BACKGROUND/bg.png";
                                         ImageView backgroundView = (ImageView) binding.appBackgroundImage;
                                         ImageTransform transform = ImageTransform.DEFAULT;
@@ -197,12 +195,12 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
                                         // Both preferences are read before clearBoard, so later
                                         // card building in addCards uses the stored hideCards
                                         // value instead of the constructor default.
-                                        soundEnabled = getPrefs().getBoolean(GameConfig.soundKey);
-                                        hideCards = getPrefs().getBoolean(GameConfig.hideCardsKey);
+                                        soundEnabled = getSharedPrefs().getBooleanPref(GameConfig.soundKey);
+                                        hideCards = getSharedPrefs().getBooleanPref(GameConfig.hideCardsKey);
                                         ViewUtils.bindClick((ImageView) ((ToolbarViews) binding.toolbar).gamesetHome,
                                                 new ActivityCallback(this, 3));
                                         clearBoard();
-                                        activityScope.show();
+                                        hideLoading();
                                         return;
                                     }
                                     missingId = R.id.upside;
@@ -224,9 +222,9 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
     }
 
     @Override
-    public final ActivityScope getScope() {
-        CoroutineDispatchers dispatchers = Dispatchers.defaultDispatcher;
-        CoroutineContextKey mainDispatcher = DispatcherHolder.main;
+    public final ActivityScope getCoroutineContext() {
+        DispatcherBox dispatchers = DispatcherHolder.instance;
+        CoroutineContextKey mainDispatcher = CoroutineDispatchers.main;
         return BaseWrapper.createScope(mainDispatcher, job);
     }
 
@@ -243,9 +241,9 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
     public final void clearBoard() {
         WebViewWrapper wrapper = webViewWrapper;
         Boolean flag = wrapper.getFlag();
-        if (BooleanUtils.equal(flag, Boolean.FALSE)) {
+        if (BooleanUtils.areEqual(flag, Boolean.FALSE)) {
             wrapper.setFlag();
-        } else if (BooleanUtils.equal(flag, Boolean.TRUE)) {
+        } else if (BooleanUtils.areEqual(flag, Boolean.TRUE)) {
             return;
         }
         ConsentManager controller = adController;
@@ -278,7 +276,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
             params.height = -1;
             int margin = (int) getResources().getDimension(R.dimen.cardImageMargin);
             params.setMargins(margin, margin, margin, margin);
-            CardBackground background = null;
+            CardImageView background = null;
             CardImageView imageView = new CardImageView(this, null, 0);
             // The styled attributes are read once per card and recycled right after the drawable
             // is taken.
@@ -297,19 +295,19 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
             // imagePathPrefix + "animals/cat.png".
             String assetPath = resource.getCategory() + "/" + resource.getPath();
             card.name = resource.getName();
-            // Setting card.background here is what the hideCards branch below reads back.
-            card.background = imageView;
+            // Setting card.tile here is what the hideCards branch below reads back.
+            card.tile = imageView;
             ImageLoader2 imageLoader = getImageLoader();
             String imagePath = GameConfig.imagePathPrefix + assetPath + ".png";
-            String url = (String) AppConfig.INSTANCE.baseUrl + "/" + imagePath;
+            String url = (String) AppConfig.webView.target + "/" + imagePath;
             ImageTransform transform = ImageTransform.DEFAULT;
             Uri uri = Uri.parse(url);
             ImageLoader loader = imageLoader.imageLoader;
             new ImageRequest(loader, uri, 0).into(imageView, new ImageRequestListener(transform, 12));
-            // card.background is the image view assigned above, so the transparent card resource
+            // card.tile is the image view assigned above, so the transparent card resource
             // is applied to the view just built.
             if (hideCards) {
-                CardBackground cardBackground = card.background;
+                CardImageView cardBackground = card.tile;
                 if (cardBackground != null) {
                     background = cardBackground;
                 }
@@ -333,7 +331,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
      */
     public final void playSound(String sound) {
         if (soundEnabled) {
-            LookupHelper.playSound(getContext(), sound);
+            LookupHelper.playSound(getSoundPlayer(), sound);
         }
     }
 }

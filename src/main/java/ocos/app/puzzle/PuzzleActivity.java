@@ -36,21 +36,20 @@ import app.ui.ConsentManager;
 import app.ui.Constants;
 import common.ContextAction;
 import app.ui.CoroutineLauncher;
-import common.DaoProperty;
-import common.DaoQueryBuilder;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.QueryBuilder;
 import common.DimensionPicker;
 import common.DimensionSettings;
 import app.ui.Dispatcher;
-import common.EqualsCondition;
 import app.ui.GameState;
 import app.ui.GlobalLayoutHandler;
 import app.ui.GridSize;
 import app.ui.ImageBitmapLoader;
 import app.ui.ImageTransform;
-import common.IndexRange;
+import app.ui.IntRange;
 import app.ui.DatabaseConfig;
 import app.ui.LazyHolder;
-import common.LazyValue;
+import app.ui.LazyValue;
 import app.ui.LookupHelper;
 import app.ui.ModeUtil;
 import app.ui.PrefKey;
@@ -88,7 +87,7 @@ public class PuzzleActivity extends AdBaseActivity {
     public RangeCursor questionCursor;
     public String imagePath = "";
     /**
-     * setupGame reads this flag. When it is true the first question loads at once; otherwise
+     * setupViews reads this flag. When it is true the first question loads at once; otherwise
      * loading waits for a global layout of bgLayout.
      */
     public final AtomicReference ready = new AtomicReference(Boolean.FALSE);
@@ -133,7 +132,7 @@ public class PuzzleActivity extends AdBaseActivity {
     }
 
     @Override
-    public final void setupGame() {
+    public final void setupViews() {
         setContentView(getLayoutResId());
         ImageView backgroundView = (ImageView) findViewById(R.id.pz_appBackgroundImage);
         getImageLoader().loadAsset(getBackgroundImage(), backgroundView);
@@ -150,7 +149,7 @@ public class PuzzleActivity extends AdBaseActivity {
         nextButton = (ImageView) findViewById(R.id.nextQuestion);
         SharedPrefsReader settingsPrefs = getSharedPrefs();
         DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
-        soundOn = settingsPrefs.getBoolean(PuzzleConfig.SOUND_KEY);
+        soundOn = settingsPrefs.getBooleanPref(PuzzleConfig.SOUND_KEY);
         if (isDimensionsEnabled()) {
             DimensionSettings dimensions = (DimensionSettings) lazyDimensions.getValue();
             ImageView dimensionsButton = (ImageView) findViewById(R.id.btnDimensions);
@@ -160,21 +159,21 @@ public class PuzzleActivity extends AdBaseActivity {
             picker.onClosed = new PuzzleAction(this, 9);
             // The stored dimension choice overrides the grid set in the constructor.
             setGrid(dimensions.getSelectedGrid());
-            int debugLevel = Constants.DEBUG_LEVEL;
+            int debugLevel = Constants.logLevel;
         }
         // Only level 1 questions are queried, ordered by sequence.
         Long firstLevelId = 1L;
         Level level = new Level(firstLevelId);
-        DaoQueryBuilder queryBuilder =
+        QueryBuilder queryBuilder =
                 ((GreenDaoHelper) lazyDbHelper.getValue()).getDaoSession().getQuestionDao().queryBuilder();
-        DaoProperty levelIdProperty = QuestionDao.Properties.LevelId;
+        Property levelIdProperty = QuestionDao.Properties.LevelId;
         Long levelId = level.getId();
-        queryBuilder.where(new EqualsCondition(levelIdProperty, levelId));
+        queryBuilder.where(levelIdProperty.eq(levelId));
         queryBuilder.orderAsc(QuestionDao.Properties.Sequence);
         questions = queryBuilder.build().list();
         int lastIndex = questions.size() - 1;
         // The range covers the list indices 0 to size-1 with step 1. An empty list gives 0 to -1.
-        IndexRange range = new IndexRange(0, lastIndex, 1);
+        IntRange range = new IntRange(0, lastIndex, 1);
         RangeCursor cursor = questionCursor = new RangeCursor(range);
         // Restore the last saved question index for this level
         SharedPrefsReader prefs = getSharedPrefs();
@@ -182,9 +181,9 @@ public class PuzzleActivity extends AdBaseActivity {
         int defaultIndex = ((Number) levelKey.defaultValue).intValue();
         // Resumes at the index that loadNextQuestion saved under the same key, or at the key's
         // default.
-        cursor.moveTo(prefs.getInt(levelKey.key, defaultIndex));
+        cursor.setIndex(prefs.getIntPref(levelKey.key, defaultIndex));
         if ((Boolean) ready.get()) {
-            int debugLevel = Constants.DEBUG_LEVEL;
+            int debugLevel = Constants.logLevel;
             loadNextQuestion();
         } else {
             bgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 5));
@@ -251,7 +250,7 @@ public class PuzzleActivity extends AdBaseActivity {
         ImageBitmapLoader imageBitmapLoader = getDataSource();
         String path = imagePath;
         Bitmap bitmap = ImageBitmapLoader.loadBitmap(this, path);
-        int debugLevel = Constants.DEBUG_LEVEL;
+        int debugLevel = Constants.logLevel;
         return bitmap;
     }
 
@@ -286,26 +285,26 @@ public class PuzzleActivity extends AdBaseActivity {
     public final void hideButtons() {
         prevButton.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.INVISIBLE);
-        adController.resetFlag();
+        webViewWrapper.resetFlag();
     }
 
     @Override
     public final void pauseAd() {
-        int debugLevel = Constants.DEBUG_LEVEL;
+        int debugLevel = Constants.logLevel;
         BalloonLayer balloonLayer = balloonEffect;
         if (balloonLayer != null) {
             balloonLayer.stop();
         }
         SnapAnimator animatedViewsUtil = animatedViews;
         if (animatedViewsUtil != null) {
-            for (ImageView view : (ArrayList<ImageView>) animatedViewsUtil.views) {
+            for (ImageView view : (ArrayList<ImageView>) animatedViewsUtil.activeViews) {
                 view.clearAnimation();
             }
         }
 
         PuzzleBoard piece = currentPuzzle;
         if (piece != null) {
-            piece.stop();
+            piece.cancelAnimations();
         }
 
         webViewWrapper.resetFlag();
@@ -321,19 +320,19 @@ public class PuzzleActivity extends AdBaseActivity {
     }
 
     public void onQuestionReady(PuzzleBoard piece) {
-        piece.setInteractive(false);
+        piece.setSolved(false);
 
         BoardSize size = screenSize;
 
         // The board is fitted to the whole screen and made non-interactive before the buttons are
         // shown again.
-        piece.fitTo(size);
+        piece.layoutShapes(size);
 
         showButtons();
     }
 
     public final void showBalloons() {
-        // Sound plays only if the sound preference was on when setupGame ran.
+        // Sound plays only if the sound preference was on when setupViews ran.
         if (soundOn) {
             LookupHelper.playSound(getSoundPlayer(), "sound/success.ogg");
         }
@@ -395,7 +394,7 @@ public class PuzzleActivity extends AdBaseActivity {
             consent.checkState();
         }
 
-        int debugLevel = Constants.DEBUG_LEVEL;
+        int debugLevel = Constants.logLevel;
 
         // The flag is cleared here and set again by showQuestion.
         wrapper.resetFlag();
@@ -420,10 +419,10 @@ public class PuzzleActivity extends AdBaseActivity {
         String key = levelKey.key;
         SharedPreferences.Editor editor = prefs.preferences.edit();
         editor.putInt(key, savedIndex);
-        // apply writes asynchronously, and this index is what setupGame restores next time.
+        // apply writes asynchronously, and this index is what setupViews restores next time.
         editor.apply();
 
-        adController.setFlag();
+        webViewWrapper.setFlag();
     }
 
     public void showQuestion(Question photoId) {
@@ -448,7 +447,7 @@ public class PuzzleActivity extends AdBaseActivity {
             imgHeight = photoId.getHeight();
         }
 
-        int debugLevel = Constants.DEBUG_LEVEL;
+        int debugLevel = Constants.logLevel;
 
         int left = centerLeft(imgWidth, imgHeight);
 
@@ -456,19 +455,19 @@ public class PuzzleActivity extends AdBaseActivity {
 
         // The custom keys describe the sizes in use, so any recorded exception carries them.
         Dispatcher agentManager = Dispatcher.INSTANCE;
-        agentManager.setCustomKey("noimg", customBitmap == null);
-        agentManager.setCustomKey("iw", imgWidth);
-        agentManager.setCustomKey("ih", imgHeight);
-        agentManager.setCustomKey("w", screenSize.width);
-        agentManager.setCustomKey("h", screenSize.height);
-        agentManager.setCustomKey("left", left);
-        agentManager.setCustomKey("top", top);
+        agentManager.record("noimg", customBitmap == null);
+        agentManager.record("iw", imgWidth);
+        agentManager.record("ih", imgHeight);
+        agentManager.record("w", screenSize.width);
+        agentManager.record("h", screenSize.height);
+        agentManager.record("left", left);
+        agentManager.record("top", top);
         // Negative offsets are reported but not corrected, and layout continues with them.
         if (left < 0) {
-            agentManager.recordException(new RuntimeException(TextJoiner.join("left=", left)));
+            agentManager.recordError(new RuntimeException(TextJoiner.join("left=", left)));
         }
         if (top < 0) {
-            agentManager.recordException(new RuntimeException(TextJoiner.join("top=", top)));
+            agentManager.recordError(new RuntimeException(TextJoiner.join("top=", top)));
         }
 
         // The margins object is changed in place, and the board built below receives this same
@@ -489,22 +488,22 @@ public class PuzzleActivity extends AdBaseActivity {
         // 600 image gives 3.0; an image height of zero gives infinity.
         double ratio = (double) bgLayout.getHeight() / heightValue;
         ScaleConstants.checkValue(ratio);
-        board.heightRatio = ratio;
+        board.imageScale = ratio;
         currentPuzzle = board;
 
         // With no bitmap, a holder of 0 is loaded instead. If loading fails, the flag set above is
         // cleared.
         if (customBitmap != null
-                ? board.load(new BitmapHolder(customBitmap))
-                : board.load(new BitmapHolder(Integer.valueOf(0)))) {
+                ? board.setupPieces(new BitmapHolder(customBitmap))
+                : board.setupPieces(new BitmapHolder(Integer.valueOf(0)))) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(boardWidth, boardHeight);
             mainImage.setLayoutParams(params);
             if (customBitmap != null) {
                 mainImage.setImageBitmap(customBitmap);
             }
             ImageView imageView = mainImage;
-            board.imageView = imageView;
-            board.container.addView(imageView);
+            board.overlay = imageView;
+            board.layout.addView(imageView);
             // Both board dimensions must be positive; zero or less throws
             // IllegalArgumentException.
             if (boardWidth <= 0) {
@@ -513,14 +512,14 @@ public class PuzzleActivity extends AdBaseActivity {
             if (boardHeight <= 0) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            View boardImage = board.imageView;
+            View boardImage = board.overlay;
             ViewGroup.MarginLayoutParams marginParams = new RelativeLayout.LayoutParams(boardWidth, boardHeight);
             marginParams.setMargins(layoutMargins.left, layoutMargins.top, layoutMargins.right, layoutMargins.bottom);
             boardImage.setLayoutParams(marginParams);
             // The zoom is stored on the board first, then applied.
-            board.applyZoom(board.zoom = getZoomFactor(), true);
-            board.start();
-            board.setInteractive(true);
+            board.setOverlay(board.dimAlpha = getZoomFactor(), true);
+            board.addRuler();
+            board.setSolved(true);
             // The background task is posted only after the board has started and become
             // interactive.
             CoroutineLauncher.post(new BackgroundTask(this, 9, board));

@@ -6,7 +6,7 @@ import ocos.app.puzzle.PuzzleActivity;
 
 import app.ui.AdSize;
 import app.ui.AlphaConstants;
-import app.ui.BackgroundImage;
+import common.AssetImage;
 import app.ui.BoardSize;
 import app.ui.DatabaseConfig;
 import app.ui.EmptyHolder;
@@ -24,7 +24,7 @@ import app.ui.ShadowLayerBoard;
 public class ShadowActivity extends PuzzleActivity {
 
     /**
-     * Replaced through setConfig. getGrid returns whatever was last set.
+     * Replaced through setGrid. getGrid returns whatever was last set.
      */
     public GridSize config = new GridSize(1, 3);
 
@@ -55,13 +55,13 @@ public class ShadowActivity extends PuzzleActivity {
     }
 
     @Override
-    public BackgroundImage getBackgroundImage() {
-        return new BackgroundImage("APP_BACKGROUND/bg.png", 2);
+    public AssetImage getBackgroundImage() {
+        return new AssetImage("APP_BACKGROUND/bg.png", 2);
     }
 
     @Override
     public String getQuestionImagePath(String name) {
-        return ModeUtil.join("shadow/questions/", name, ".png");
+        return ModeUtil.concat("shadow/questions/", name, ".png");
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ShadowActivity extends PuzzleActivity {
 
     @Override
     public double getZoomFactor() {
-        return AlphaConstants.alpha;
+        return AlphaConstants.OPAQUE;
     }
 
     @Override
@@ -85,14 +85,14 @@ public class ShadowActivity extends PuzzleActivity {
     }
 
     @Override
-    public void setConfig(GridSize config) {
+    public void setGrid(GridSize config) {
         this.config = config;
     }
 
     @Override
     public ShadowLayerBoard createQuestionView(BoardSize screenSize) {
-        return new ShadowLayerBoard((PuzzleSession) appState.getValue(), this, (EmptyHolder) dataSource.getValue(),
-                getDataSource(), getSettings(), getShapes(), bgLayout, getGrid(), screenSize, margins, scaleRatio);
+        return new ShadowLayerBoard((EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) dataSource.getValue(),
+                getDataSource(), getSettings(), getSoundPlayer(), bgLayout, getGrid(), screenSize, margins, scaleRatio);
     }
 
     @Override

@@ -12,7 +12,7 @@ import ocos.puzzle.greendao.Question;
 
 import app.ui.AdSize;
 import app.ui.AlphaConstants;
-import app.ui.BackgroundImage;
+import common.AssetImage;
 import app.ui.BoardSize;
 import app.ui.DatabaseConfig;
 import app.ui.EmptyHolder;
@@ -45,8 +45,8 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
     }
 
     @Override
-    public final BackgroundImage getBackgroundImage() {
-        return new BackgroundImage("APP_BACKGROUND/bg.png", 2);
+    public final AssetImage getBackgroundImage() {
+        return new AssetImage("APP_BACKGROUND/bg.png", 2);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
 
     @Override
     public final double getZoomFactor() {
-        return AlphaConstants.alpha;
+        return AlphaConstants.OPAQUE;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
         mainImage.setLayoutParams(qp);
         mainImage.setVisibility(View.VISIBLE);
 
-        Bitmap b = getDataSource().load(this, alternatePath);
+        Bitmap b = getDataSource().loadBitmap(this, alternatePath);
         ImageView doneImage = new ImageView(this);
         doneImage.setLayoutParams(qp);
         doneImage.setImageBitmap(b);
@@ -109,14 +109,14 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
         // the question image.
         doneImage.setVisibility(View.INVISIBLE);
         puzzle.doneImage = doneImage;
-        puzzle.container.addView(doneImage);
+        puzzle.layout.addView(doneImage);
     }
 
     @Override
     public final ShapesPuzzleBoard createQuestionView(BoardSize screenSize) {
         // Uses config directly. This matches getGrid as long as getGrid is not overridden.
         return new ShapesPuzzleBoard(
-            (PuzzleSession) appState.getValue(), this, (EmptyHolder) dataSource.getValue(), getDataSource(),
-            getSettings(), getShapes(), bgLayout, config, screenSize, margins, scaleRatio);
+            (EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) dataSource.getValue(), getDataSource(),
+            getSettings(), getSoundPlayer(), bgLayout, config, screenSize, margins, scaleRatio);
     }
 }

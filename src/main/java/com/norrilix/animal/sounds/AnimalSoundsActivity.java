@@ -38,7 +38,7 @@ import app.ui.ImageTransform;
 import app.ui.LazyHolder;
 import app.ui.ModeUtil;
 import app.ui.PrefKey;
-import app.ui.RequestQueue;
+import app.ui.RequestDispatchQueue;
 import app.ui.ScreenConfig;
 import app.ui.SessionState;
 import app.ui.StartupTask;
@@ -57,9 +57,11 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
     public final AnimalSoundsPlayer controller;
     public final List<Integer> animations;
     public ActivityBinding binding;
-    public RequestQueue sectionViews;
+    public RequestDispatchQueue sectionViews;
     public final LazyHolder animalLazy;
     public final LazyHolder sectionLazy;
+    /** Set once initSounds has run. */
+    public boolean ready;
 
     /**
      * Field setup runs inside the constructor, before onCreate. containerLazy and webView are read
@@ -69,7 +71,7 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
         super();
         this.sessionState = new SessionState();
         AppContainer container = (AppContainer) containerLazy.getValue();
-        this.controller = new AnimalSoundsPlayer(container, webView, sessionState);
+        this.controller = new AnimalSoundsPlayer(container, webViewWrapper, sessionState);
         // The seven animation resources are kept in the order written here.
         this.animations = ArrayUtils.asList(new Integer[]{
                 R.anim.bounce, R.anim.image_fade_in, R.anim.jump, R.anim.slide_in_left,
@@ -92,8 +94,8 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
 
         ActivityBinding b = binding;
         ImageView logo = (ImageView) b.loadingLogo;
-        ImageLoader2 loader2 = getViewModel();
-        loader2.load(logo, R.drawable.animalsounds_ic_loading_logo);
+        ImageLoader2 loader2 = getImageLoader();
+        loader2.loadDrawable(logo, R.drawable.animalsounds_ic_loading_logo);
 
         // The startup task runs through the launcher, so onCreate can return before that work has
         // finished.
@@ -112,10 +114,9 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
 
     @Override
     public final void pauseAd() {
-        // Pausing resets the web view flag and stops the player stored under PLAYER_KEY. That
-        // player must be present, or the stop call throws a NullPointerException.
-        webView.resetFlag();
-        controller.repository.get(AnimalSoundsPlayer.PLAYER_KEY).stop();
+        // Pausing resets the web view flag and stops the player stored under PLAYER_NAME.
+        webViewWrapper.resetFlag();
+        controller.repository.resolve(AnimalSoundsPlayer.PLAYER_NAME).stop();
     }
 
     @Override
@@ -221,7 +222,7 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
                                                                 // background and delivery as the toolbar buttons.
                                                                 // Reordering these arguments would hand the wrong
                                                                 // view to each later read.
-                                                                sectionViews = new RequestQueue(
+                                                                sectionViews = new RequestDispatchQueue(
                                                                         mainLayout,
                                                                         bg,
                                                                         s0,
@@ -240,12 +241,11 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
                                                                 setContentView(mainLayout);
                                                                 flags.setFlag();
 
-                                                                ImageLoader2 loader2 = getViewModel();
-                                                                AppConfig ac = AppConfig.INSTANCE;
-                                                                // With a basePath of "/files" this gives
-                                                                // "/files/APP_BACKGROUND/bg.png".
-                                                                String path = (String) ac.basePath + "/APP_BACKGROUND/bg.png";
-                                                                RequestQueue viewsRef = sectionViews;
+                                                                ImageLoader2 loader2 = getImageLoader();
+                                                                // With the asset base "file:///android_asset" this gives
+                                                                // "file:///android_asset/APP_BACKGROUND/bg.png".
+                                                                String path = (String) AppConfig.webView.target + "/APP_BACKGROUND/bg.png";
+                                                                RequestDispatchQueue viewsRef = sectionViews;
                                                                 ImageView bgView = (ImageView) viewsRef.sequenceNumber;
 
                                                                 ImageTransform it = ImageTransform.DEFAULT;
@@ -263,7 +263,7 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
                                                                 ArrayList<ImageView> imgViews = animHost.items;
                                                                 imgViews.clear();
 
-                                                                RequestQueue vq2 = animHost.sections;
+                                                                RequestDispatchQueue vq2 = animHost.sections;
                                                                 ImageView c0 = (ImageView) vq2.currentRequests;
                                                                 ImageView c1 = (ImageView) vq2.cacheQueue;
                                                                 ImageView c2 = (ImageView) vq2.networkQueue;
@@ -308,26 +308,26 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
                                                                 AnimationHost animHost2 = (AnimationHost) sectionLazy.getValue();
                                                                 animHost2.start();
 
-                                                                RequestQueue vq3 = sectionViews;
+                                                                RequestDispatchQueue vq3 = sectionViews;
                                                                 ToolbarButtons tb2 = (ToolbarButtons) vq3.delivery;
                                                                 ImageView btnHome = (ImageView) tb2.gamesetHome;
                                                                 ClickListener homeListener = new ClickListener(this, 0);
                                                                 btnHome.setOnClickListener(homeListener);
 
-                                                                RequestQueue vq4 = sectionViews;
+                                                                RequestDispatchQueue vq4 = sectionViews;
                                                                 ToolbarButtons tb3 = (ToolbarButtons) vq4.delivery;
                                                                 ImageView btnNext = (ImageView) tb3.nextQuestion;
                                                                 ClickListener nextListener = new ClickListener(this, 1);
                                                                 btnNext.setOnClickListener(nextListener);
 
-                                                                RequestQueue vq5 = sectionViews;
+                                                                RequestDispatchQueue vq5 = sectionViews;
                                                                 ToolbarButtons tb4 = (ToolbarButtons) vq5.delivery;
                                                                 ImageView btnPrev = (ImageView) tb4.prevQuestion;
                                                                 // The prev button is bound through ViewUtils with a
                                                                 // StartupTask. Home and next use plain
                                                                 // ClickListeners, with codes 0 and 1.
                                                                 StartupTask prevTask = new StartupTask(this, 2);
-                                                                ViewUtils.bind(btnPrev, prevTask);
+                                                                ViewUtils.bindClick(btnPrev, prevTask);
                                                                 return;
                                                             }
                                                         }
@@ -362,12 +362,18 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
      */
     public final void showArrow(boolean forward) {
         String direction = forward ? "right" : "left";
-        String tmp = ModeUtil.build("arrow_", direction, "_animal_sounds");
+        String tmp = ModeUtil.concat("arrow_", direction, "_animal_sounds");
         AnalyticsParam param = new AnalyticsParam("name", tmp);
         AnalyticsEvent evt = new AnalyticsEvent("buttons", param);
         Analytics analytics = Analytics.INSTANCE;
         analytics.track(evt);
         ArrowClickAction action = new ArrowClickAction(this, forward);
         showAd(action);
+    }
+
+    /** Makes the animal sound player ready before the page shows. */
+    public final void initSounds() {
+        controller.repository.resolve(AnimalSoundsPlayer.PLAYER_NAME);
+        ready = true;
     }
 }

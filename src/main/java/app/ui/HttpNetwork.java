@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A RequestNetwork over HTTP.
+ */
+public interface HttpNetwork extends RequestNetwork {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks a game's sound player.
+ */
+public interface Playable {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The cache behind a RequestDispatchQueue.
+ */
+public interface RequestCache {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The network that a RequestDispatchQueue's workers send requests through.
+ */
+public interface RequestNetwork {
+}

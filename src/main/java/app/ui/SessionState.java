@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The state of one Animal Sounds screen's sound session.
+ */
+public final class SessionState {
+}
