@@ -27,23 +27,23 @@ public final class AnimationCallback implements Animation.AnimationListener {
         switch (this.kind) {
             case 0:
                 // The flag is cleared before progress is checked, even when the game has stopped.
-                game.puzzleActivity.wrapper.resetFlag();
-                if (!game.stopped) {
-                    game.checkProgress();
+                game.activity.webViewWrapper.resetFlag();
+                if (!game.solved) {
+                    game.checkWin();
                     // stopped is read again after checkProgress, and if it is set by then, no
                     // group is advanced.
-                    if (!game.stopped) {
+                    if (!game.solved) {
                         int i10 = game.currentGroup;
                         // stay on this group while any of its shapes is still hidden
-                        for (Shape shape : (ArrayList<Shape>) game.shapes) {
-                            if (!Settings.sameGroup(shape.group, i10) || shape.revealed) {
+                        for (ShapePiece shape : (ArrayList<ShapePiece>) game.shapes) {
+                            if (!PieceIndexer.sameValue(shape.group, i10) || shape.placed) {
                                 continue;
                             }
                             return;
                         }
-                        // The new group is stored in Settings before it is shown.
+                        // The new group's number is checked before it is shown.
                         int i11 = game.currentGroup + 1;
-                        Settings.setCurrent(i11);
+                        PieceIndexer.checkIndex(i11);
                         game.currentGroup = i11;
                         game.showGroup(i11);
                     }
@@ -51,7 +51,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             default:
                 int i12 = ScrollOption.ALWAYS;
-                game.puzzleActivity.wrapper.resetFlag();
+                game.activity.webViewWrapper.resetFlag();
                 return;
         }
     }
@@ -69,10 +69,10 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
         switch (this.kind) {
             case 0:
-                this.game.puzzleActivity.wrapper.setFlag();
+                this.game.activity.webViewWrapper.setFlag();
                 return;
             default:
-                this.game.puzzleActivity.wrapper.setFlag();
+                this.game.activity.webViewWrapper.setFlag();
                 return;
         }
     }

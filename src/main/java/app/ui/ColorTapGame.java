@@ -31,18 +31,18 @@ public final class ColorTapGame extends ShadowLayerBoard {
         Iterator<PuzzlePiece> it = this.pieces.iterator();
         while (it.hasNext()) {
             PuzzlePiece next = it.next();
-            View view = next.holder.original;
+            View view = next.holder.view;
             if (view == null) {
                 view = null;
             }
             Point2 point2 = next.position;
-            AppHolder.placeView(view, point2);
+            AppHolder.moveTo(view, point2);
             view.bringToFront();
             ImageView imageView = next.holder.overlay;
             if (imageView == null) {
                 imageView = null;
             }
-            AppHolder.placeView(imageView, point2);
+            AppHolder.moveTo(imageView, point2);
         }
     }
 
@@ -52,19 +52,19 @@ public final class ColorTapGame extends ShadowLayerBoard {
      */
     @Override
     public final void showGroup(int i10) {
-        Iterator<Shape> it = this.shapes.iterator();
+        Iterator<ShapePiece> it = this.shapes.iterator();
         while (it.hasNext()) {
-            Shape next = it.next();
-            if (Settings.sameGroup(next.group, i10)) {
-                View view = next.holder.original;
+            ShapePiece next = it.next();
+            if (PieceIndexer.sameValue(next.group, i10)) {
+                View view = next.holder.view;
                 if (view == null) {
                     view = null;
                 }
                 view.setVisibility(0);
                 view.bringToFront();
-                Animation loadAnimation = AnimationUtils.loadAnimation(this.shadowActivity, R.anim.colortap_enlarge);
+                Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.colortap_enlarge);
                 loadAnimation.setAnimationListener(new AnimationCallback(this, 1));
-                view.setAnimation(loadAnimation);
+                view.startAnimation(loadAnimation);
                 view.animate();
             }
         }
@@ -83,7 +83,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
         Iterator<PuzzlePiece> it = this.pieces.iterator();
         while (it.hasNext()) {
             PuzzlePiece next = it.next();
-            View view = next.holder.original;
+            View view = next.holder.view;
             View view2 = null;
             if (view == null) {
                 view = null;
@@ -108,12 +108,12 @@ public final class ColorTapGame extends ShadowLayerBoard {
      * full screen size.
      */
     @Override
-    public final void onComplete() {
-        PuzzleActivity puzzleActivity = this.puzzleActivity;
+    public final void celebrate() {
+        PuzzleActivity puzzleActivity = this.activity;
         if (puzzleActivity.soundOn) {
-            Sounds.play(puzzleActivity.getAudio(), "sound/success.ogg");
+            LookupHelper.playSound(puzzleActivity.getSoundPlayer(), "sound/success.ogg");
         }
-        puzzleActivity.wrapper.setFlag();
+        puzzleActivity.webViewWrapper.setFlag();
         SnapAnimator snapAnimator = new SnapAnimator(puzzleActivity.getSettings(), new PuzzleCallback(puzzleActivity, 2));
         puzzleActivity.animatedViews = snapAnimator;
         RelativeLayout relativeLayout = puzzleActivity.bgLayout;
@@ -137,14 +137,14 @@ public final class ColorTapGame extends ShadowLayerBoard {
      * ignored.
      */
     @Override
-    public final void restoreSize(PuzzlePiece piece) {
+    public final void selectPiece(PuzzlePiece piece) {
         int i10 = ScrollOption.ALWAYS;
-        if (!isActive() || piece.revealed) {
+        if (!canInteract() || piece.placed) {
             return;
         }
-        piece.revealed = true;
+        piece.placed = true;
         PieceViewHolder pieceViewHolder = piece.holder;
-        ImageView imageView = pieceViewHolder.original;
+        ImageView imageView = pieceViewHolder.view;
         View view = null;
         if (imageView == null) {
             imageView = null;
@@ -159,14 +159,14 @@ public final class ColorTapGame extends ShadowLayerBoard {
         }
         view.setVisibility(0);
         view.bringToFront();
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.shadowActivity, R.anim.colortap_bounce);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.colortap_bounce);
         loadAnimation.setAnimationListener(new AnimationCallback(this, 0));
-        view.setAnimation(loadAnimation);
+        view.startAnimation(loadAnimation);
         view.animate();
-        PuzzleActivity puzzleActivity = this.puzzleActivity;
+        PuzzleActivity puzzleActivity = this.activity;
         puzzleActivity.hideButtons();
         if (puzzleActivity.soundOn) {
-            Sounds.play(this.audio, "sound/tap.ogg");
+            LookupHelper.playSound(this.soundPlayer, "sound/tap.ogg");
         }
     }
 
@@ -175,7 +175,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
      * ignored.
      */
     @Override
-    public final void onMotion(MotionEvent motionEvent) {
+    public final void handleTouch(MotionEvent motionEvent) {
     }
 
     /**
@@ -184,17 +184,17 @@ public final class ColorTapGame extends ShadowLayerBoard {
     @Override
     public final void loadLayers() {
         super.loadLayers();
-        Iterator<Shape> it = this.shapes.iterator();
+        Iterator<ShapePiece> it = this.shapes.iterator();
         int i10 = 0;
         while (it.hasNext()) {
             int i11 = i10 + 1;
-            Shape next = it.next();
-            View view = next.holder.original;
+            ShapePiece next = it.next();
+            View view = next.holder.view;
             if (view == null) {
                 view = null;
             }
             view.setOnClickListener(new TileClickListener(this, 1, next));
-            PuzzleActivity activity = this.shadowActivity;
+            PuzzleActivity activity = this.activity;
             ImageView imageView = new ImageView(activity);
             ViewUtils.detach(imageView);
             Question question = this.question;
@@ -202,15 +202,15 @@ public final class ColorTapGame extends ShadowLayerBoard {
                 question = null;
             }
             long longValue = question.getId().longValue();
-            int current = Settings.current;
+            int current = PieceIndexer.HASH_SEED;
             // Question 12, shape 3 gives "colortap/original/12/3.png".
             String str = "colortap/original/" + longValue + "/" + String.valueOf(next.index) + ".png";
             ImageBitmapLoader imageBitmapLoader = this.imageLoader;
             imageBitmapLoader.getClass();
-            Bitmap load = ImageBitmapLoader.load(activity, str);
+            Bitmap load = ImageBitmapLoader.loadBitmap(activity, str);
             // Bitmaps are indexed by the shape's position in the iteration, so both lists must be
             // in the same order.
-            Bitmap bitmap = (Bitmap) ((BitmapEntry) this.bitmaps.get(i10)).bitmap;
+            Bitmap bitmap = (Bitmap) ((BitmapHolder) this.pieceBitmaps.get(i10)).bitmap;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             // A zero-size bitmap fails here with IllegalArgumentException, since
@@ -228,11 +228,11 @@ public final class ColorTapGame extends ShadowLayerBoard {
             PieceViewHolder pieceViewHolder = next.holder;
             pieceViewHolder.overlay = imageView;
             int i12 = this.currentGroup;
-            // Shapes outside the current group start hidden, with their overlay detached.
+            // Shapes outside the current group start hidden, and so does their overlay.
             // Visibility 4 (INVISIBLE) keeps their layout space, and showGroup brings them in
             // later.
-            if (!Settings.sameGroup(next.group, i12)) {
-                View view2 = pieceViewHolder.original;
+            if (!PieceIndexer.sameValue(next.group, i12)) {
+                View view2 = pieceViewHolder.view;
                 if (view2 == null) {
                     view2 = null;
                 }
@@ -241,7 +241,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
                 if (imageView2 == null) {
                     imageView2 = null;
                 }
-                ViewUtils.detach(imageView2);
+                imageView2.setVisibility(4);
             }
             i10 = i11;
         }

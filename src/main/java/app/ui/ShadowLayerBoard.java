@@ -89,7 +89,7 @@ public class ShadowLayerBoard extends PuzzleBoard
   }
 
   @Override
-  public final void cancelAnimations()
+  public void cancelAnimations()
   {
   }
 

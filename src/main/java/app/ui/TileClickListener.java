@@ -34,7 +34,7 @@ public final class TileClickListener implements View.OnClickListener {
                         LookupHelper.playSound(balloonLayer.callbacks, "sound/tap.ogg");
                     }
                     view.clearAnimation();
-                    ViewUtils.detach(view);
+                    ViewUtils.removeFromParent(view);
                     balloons.remove(view);
                     // Removing the last balloon resets the layout, rng and ticker.
                     if (balloons.isEmpty()) {
@@ -50,7 +50,7 @@ public final class TileClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((ColorTapGame) this.owner).restoreSize((ClickTarget) this.data);
+                ((ColorTapGame) this.owner).selectPiece((PuzzlePiece) this.data);
                 return;
             default: {
                 MatchgameActivity activity = (MatchgameActivity) this.owner;

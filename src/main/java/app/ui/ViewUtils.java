@@ -12,8 +12,13 @@ public final class ViewUtils {
         job.cancelled = true;
     }
 
-    /** Removes the view from its parent, if it has one. */
+    /** Hides the view (GONE); it stays in its parent and can be shown again. */
     public static void detach(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Removes the view from its parent, if it has one. */
+    public static void removeFromParent(View view) {
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) parent.removeView(view);
     }

@@ -58,13 +58,13 @@ public class ColorTapActivity extends ShadowActivity {
 
     @Override
     public final double getZoomFactor() {
-        int mode = AlphaConstants.MODE;
-        return AlphaConstants.DEFAULT_ZOOM;
+        int mode = AlphaConstants.LEVEL;
+        return AlphaConstants.OPAQUE;
     }
 
     @Override
     public final Bitmap loadQuestionBitmap() {
-        int debugLevel = Constants.DEBUG_LEVEL;
+        int debugLevel = Constants.logLevel;
         // Always returns null, so no bitmap is loaded in this mode.
         return null;
     }
