@@ -9,7 +9,7 @@ import ocos.app.puzzle.PuzzleActivity;
  * Work for later, by kind. Kind 9: the new question's picture shows whole for PREVIEW_MS, then
  * the puzzle screen makes the board ready to play.
  */
-public final class BackgroundTask implements Runnable {
+public final class BackgroundTask implements Runnable, Callback3 {
     public static final long PREVIEW_MS = 1500;
     public final Object target;
     public final int kind;
@@ -24,6 +24,12 @@ public final class BackgroundTask implements Runnable {
     /** Kind 0, the coloring picture's background step: nothing is left to do there. */
     public BackgroundTask() {
         this(null, 0, null);
+    }
+
+    /** Kind 1, a lazy's factory: BillingModule's store of verified purchases. */
+    @Override
+    public Object invoke() {
+        return new MemoryCacheStore();
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
-import com.norrilix.gamepack.AppActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +46,7 @@ public final class BillingHandler {
                 if (list != null) {
                     Iterator i = list.iterator();
                     while (i.hasNext()) {
-                        client.handlePurchase((Purchase) i.next());
+                        client.verify((Purchase) i.next());
                     }
                 }
                 break;
@@ -163,7 +162,7 @@ public final class BillingHandler {
                 SkuSource skuSource = SkuList.EMPTY;
                 params.skuList = SkuListImpl.INSTANCE;
                 BillingConnection connection = client.connection();
-                Activity activity = (AppActivity) ((BillingManager2) (BillingListener) client.listener).activity;
+                Activity activity = (Activity) ((BillingManager2) (BillingListener) client.listener).host;
                 if (connection.pendingRequest != null && (BillingHandler) connection.pendingRequest.listener != null) {
                     if (!connection.isReady()) {
                         BillingResult result = BillingResults.NOT_READY;
@@ -428,7 +427,7 @@ public final class BillingHandler {
                 String originalJson = record.硬;
                 Purchase purchase = new Purchase(originalJson, record.堅);
                 int flag = Flags.FLAG;
-                this.client.handlePurchase(purchase);
+                this.client.verify(purchase);
             }
         }
     }

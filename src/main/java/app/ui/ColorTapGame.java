@@ -228,7 +228,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
             PieceViewHolder pieceViewHolder = next.holder;
             pieceViewHolder.overlay = imageView;
             int i12 = this.currentGroup;
-            // Shapes outside the current group start hidden, and so does their overlay.
+            // Shapes outside the current group start hidden, with their overlay detached.
             // Visibility 4 (INVISIBLE) keeps their layout space, and showGroup brings them in
             // later.
             if (!PieceIndexer.sameValue(next.group, i12)) {
@@ -241,7 +241,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
                 if (imageView2 == null) {
                     imageView2 = null;
                 }
-                imageView2.setVisibility(4);
+                ViewUtils.detach(imageView2);
             }
             i10 = i11;
         }

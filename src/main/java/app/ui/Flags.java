@@ -7,6 +7,7 @@ import java.util.HashMap;
  */
 public final class Flags {
     public static int VALUE;
+    public static int FLAG;
     public static int ENABLED;
     public static int CHECK;
 

@@ -84,7 +84,7 @@ public final class PurchaseVerifier {
                                         try {
                                             Signature verifier = Signature.getInstance("SHA1withRSA");
                                             verifier.initVerify(key);
-                                            verifier.update(data.getBytes(Encodings.CHARSET));
+                                            verifier.update(data.getBytes(Encodings.DEFAULT_CHARSET));
                                             if (verifier.verify(signatureBytes)) {
                                                 break verified;
                                             }

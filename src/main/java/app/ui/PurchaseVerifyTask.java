@@ -18,6 +18,6 @@ public final class PurchaseVerifyTask extends Task implements Callback3 {
     public final Object invoke() {
         BillingManager client = this.client;
         client.connection().execute(new PurchaseVerifier(client, this.sku, this.publicKey, (BillingCallback) this.callback));
-        return Done.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -22,6 +22,10 @@ public final class ToolbarButtons {
     public ImageView gamesetHome;
     public ImageView nextQuestion;
     public ImageView prevQuestion;
+    /** The billing messages (the constructor with three strings). */
+    public String canceledMessage;
+    public String restoringMessage;
+    public String pendingMessage;
 
     public ToolbarButtons(int kind) {
         data = new StateTracker();
@@ -36,6 +40,16 @@ public final class ToolbarButtons {
         this.gamesetHome = gamesetHome;
         this.nextQuestion = nextQuestion;
         this.prevQuestion = prevQuestion;
+    }
+
+    public ToolbarButtons(String canceledMessage, String restoringMessage, String pendingMessage, int kind) {
+        this.canceledMessage = canceledMessage;
+        this.restoringMessage = restoringMessage;
+        this.pendingMessage = pendingMessage;
+    }
+
+    /** BillingModule's restore flow, which nothing reads. */
+    public ToolbarButtons(ImageRequestListener listener) {
     }
 
     public ToolbarButtons(ToolbarButtons owner, ContextHandle handle, Object data, int kind) {

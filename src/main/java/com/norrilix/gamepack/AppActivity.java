@@ -845,6 +845,11 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         }
     }
 
+    /** A purchase was refused as billing unavailable: billing no longer counts as ready. */
+    public final void onBillingServiceUnavailable() {
+        billingManager().ready.set(Boolean.FALSE);
+    }
+
     public final BillingManager2 billingManager() {
         LazyHolder holder = billingManagerLazy;
         return (BillingManager2) holder.getValue();
@@ -882,8 +887,8 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         // Clear the in-memory cache
         LazyHolder appHolder = appLazy;
         MyApplication app = (MyApplication) appHolder.getValue();
-        BillingModule repo = (BillingModule) app.moduleLazy.getValue();
-        CacheStore billingPart = (CacheStore) repo.billingLazy.getValue();
+        BillingModule repo = (BillingModule) app.lazyRepository.getValue();
+        CacheStore billingPart = (CacheStore) repo.cachedFactoryMethod.getValue();
         
         // Only a MemoryCacheStore is emptied. Any other CacheStore keeps its contents.
         if (billingPart instanceof MemoryCacheStore) {

@@ -64,7 +64,6 @@ public class ConnectdotsActivityTest {
         long now = SystemClock.uptimeMillis();
         board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -93,7 +92,8 @@ public class ConnectdotsActivityTest {
         assertTrue(game.completed);
         assertEquals(View.VISIBLE, game.gameBinding.mainImage.getVisibility());
 
-        // Popping the balloons brings the next question, which is remembered.
+        // Popping the balloons (they rise again until popped, so the looper idles only after)
+        // brings the next question, which is remembered.
         for (Object balloon : game.balloonView.balloons.toArray()) {
             ((View) balloon).performClick();
         }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The clock handed to BillingModule's purchase store.
+ */
+public final class AppClock {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Receives a billing connection's results.
+ */
+public interface BillingListener {
+}

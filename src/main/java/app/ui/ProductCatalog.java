@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The product details from the Play Store (a value handed to BillingHelper).
+ */
+public final class ProductCatalog {
+}

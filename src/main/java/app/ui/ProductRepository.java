@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The cached product details (a value handed to BillingHelper).
+ */
+public final class ProductRepository {
+}

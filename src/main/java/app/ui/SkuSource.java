@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A source of products for a purchase flow.
+ */
+public interface SkuSource {
+}
