@@ -2,11 +2,10 @@ package app.ui;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 /**
- * Keeps a balloon celebration going: when the balloons have risen out of sight, the ones not
- * popped rise again, until the last is popped or the layer stops.
+ * Ends a balloon celebration that nobody finishes: once the balloons have risen out of sight, the
+ * layer goes and the game moves on, as after the last pop.
  */
 public final class TickerRunnable implements Runnable {
     public final BalloonLayer layer;
@@ -26,6 +25,7 @@ public final class TickerRunnable implements Runnable {
 
     @Override
     public void run() {
-        layer.show((ViewGroup) layer.container.getParent());
+        layer.clearLayout();
+        layer.rng.invoke();
     }
 }

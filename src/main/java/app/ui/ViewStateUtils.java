@@ -8,4 +8,8 @@ public final class ViewStateUtils {
     public static boolean isAttachedToWindow(View view) {
         return view.isAttachedToWindow();
     }
+
+    public static boolean isVisible(View view) {
+        return view.isShown();
+    }
 }
