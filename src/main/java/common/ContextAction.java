@@ -1,8 +1,10 @@
 package common;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import app.ui.AppContainer;
+import app.ui.AppContextHolder;
 import app.ui.BillingModule;
 import app.ui.ConsentManagerFactory;
 import app.ui.MemoryCacheStore;
@@ -12,6 +14,7 @@ import app.ui.GameState;
 import app.ui.ImageBitmapLoader;
 import app.ui.ImageLoader2;
 import app.ui.PuzzleSession;
+import app.ui.SharedPrefsReader;
 import ocos.app.MyApplication;
 import ocos.app.puzzle.PuzzleActivity;
 
@@ -43,11 +46,10 @@ public final class ContextAction implements Callback3 {
             case 5: return new PuzzleSession();
             case 6: return GameState.DEFAULT;
             case 8: return new AppContainer((Context) target);
-            case 9: {
-                // The ads' premium state is billing's store of verified purchases.
-                BillingModule billing = (BillingModule) ((MyApplication) target).lazyRepository.getValue();
-                return new ConsentManagerFactory(billing.prefs, new PremiumGate((MemoryCacheStore) billing.cachedFactoryMethod.getValue()));
-            }
+            case 9: return new ConsentManagerFactory(new SharedPrefsReader(PreferenceManager.getDefaultSharedPreferences((Context) target)),
+                    (PremiumGate) AppContextHolder.current.get(PremiumGate.class));
+            // Premium is owned while billing's store holds a verified purchase.
+            case 10: return new PremiumGate((MemoryCacheStore) ((BillingModule) ((MyApplication) target).lazyRepository.getValue()).cachedFactoryMethod.getValue());
             default:
                 AppModule module = new AppModule();
                 module.definitions.put(ImageLoader2.class, new ContextAction(target, 2));
@@ -56,6 +58,7 @@ public final class ContextAction implements Callback3 {
                 module.definitions.put(GameState.class, new ContextAction(target, 6));
                 module.definitions.put(AppContainer.class, new ContextAction(target, 8));
                 module.definitions.put(ConsentManagerFactory.class, new ContextAction(target, 9));
+                module.definitions.put(PremiumGate.class, new ContextAction(target, 10));
                 return module;
         }
     }

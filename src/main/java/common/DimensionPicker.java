@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import app.ui.Callback3;
 
 /**
- * The grid button: it offers the grid sizes in a list; a choice is stored and action runs.
- * onOpened runs when the list shows, onClosed when it goes.
+ * The grid button, shown only where the grid can change: it offers the grid sizes in a list; a
+ * choice is stored and action runs. onOpened runs when the list shows, onClosed when it goes.
  */
 public final class DimensionPicker implements View.OnClickListener {
     public static final int[] SIZES = {2, 3, 4};
@@ -20,6 +20,7 @@ public final class DimensionPicker implements View.OnClickListener {
     public DimensionPicker(DimensionSettings settings, ImageView button, ContextAction action) {
         this.settings = settings;
         this.action = action;
+        button.setVisibility(View.VISIBLE);
         button.setOnClickListener(this);
     }
 
