@@ -5,6 +5,9 @@ public class AppConfig {
     /** Holds the asset base URL in its target, set once when the app starts. */
     public static final WebViewWrapper webView = new WebViewWrapper(13);
 
+    /** An encoded string table (LookupHelper.decode): the owner's, not in this tree. */
+    public static final String[] strings = {};
+
     /** Maps the file at uri into memory, or returns null when it cannot be read. */
     public static java.nio.MappedByteBuffer openBuffer(android.content.Context context, android.net.Uri uri) {
         try (android.os.ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r");

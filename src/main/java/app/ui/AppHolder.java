@@ -14,6 +14,9 @@ public class AppHolder {
     /** Raised once the ads SDK's process-wide setup has run. */
     public static final SignalGate gate = new SignalGate(0);
 
+    /** An encoded string table (LookupHelper.decode): the owner's, not in this tree. */
+    public static final String[] keys = {};
+
     public void start() {
     }
 

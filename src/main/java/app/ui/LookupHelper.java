@@ -8,6 +8,14 @@ import common.AppModule;
 public final class LookupHelper {
     public static Provider nameProvider;
 
+    /**
+     * The string with this id in an encoded table. The tables and their key are the owner's and are
+     * not in this tree, so nothing is decoded: every id yields null, and no comparison with it holds.
+     */
+    public static String decode(long id, String[] table) {
+        return null;
+    }
+
     /** Builds a module; body returns the AppModule it declares. */
     public static AppModule module(Callback3 body) {
         return (AppModule) body.invoke();

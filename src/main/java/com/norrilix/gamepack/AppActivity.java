@@ -1,6 +1,7 @@
 package com.norrilix.gamepack;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -165,7 +166,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         try {
             // Resets the guard that onBackPressed reads, so the next back press is treated as a
             // first press.
-            exitGuard.reset();
+            webViewWrapper.resetFlag();
             int logLevel = Constants.logLevel;
             
             AtomicReference stateRef = SignatureState.verified;
@@ -253,7 +254,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                 // The icon URL is baseUrl, "/", iconDir, "/", slug, ".png". For a slug x this
                 // gives "<baseUrl>/<iconDir>/x.png".
                 String iconFile = AppKeys.iconDir + "/" + game.slug + ".png";
-                String finalIconUrl = (String) AppConfig.remote.baseUrl + "/" + iconFile;
+                String finalIconUrl = (String) AppConfig.webView.target + "/" + iconFile;
                 
                 // Load icon
                 View iconView = this.findViewById(iconIdRes);
@@ -262,10 +263,15 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                 ImageLoader2 imageLoader = (ImageLoader2) imageLoaderLazy.getValue();
                 IconLoadCallback iconCallback = new IconLoadCallback(imageView, this);
                 Uri uri = Uri.parse(finalIconUrl);
-                ImageLoader loader = imageLoader.loader;
+                ImageLoader loader = imageLoader.imageLoader;
                 ImageRequest imageRequester = new ImageRequest(loader, uri, 0);
                 ImageRequestListener imageListener = new ImageRequestListener(iconCallback, 12);
                 imageRequester.into(imageView, imageListener);
+
+                // A tap on the icon or the title opens the game.
+                View.OnClickListener open = v -> startActivity(new Intent(this, game.activityClass));
+                imageView.setOnClickListener(open);
+                titleTextView.setOnClickListener(open);
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the package, digest and layout calls are rethrown unchanged,
@@ -314,7 +320,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         Class puzzleActivity = PuzzleActivity.class;
         GameEntry game6 = new GameEntry(game6Title, puzzleAction, puzzleActivity);
         
-        String game7Title = this.stringOf(R.string.app_coloring);
+        String game7Title = this.stringOf(R.string.app_colortap);
         String coloringAction2 = "colortap";
         Class colorTapActivity = ColorTapActivity.class;
         GameEntry game7 = new GameEntry(game7Title, coloringAction2, colorTapActivity);
@@ -326,7 +332,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         
         // The order of this list sets the slot each game fills. The first game goes into appText1
         // and app1, and so on.
-        List allGames = ArrayUtils.listOf(new GameEntry[]{game1, game2, game3, game4, game5, game6, game7, game8});
+        List allGames = ArrayUtils.asList(new GameEntry[]{game1, game2, game3, game4, game5, game6, game7, game8});
         
         // Signature and environment check, run once per process
         String pkgName = Registry.packageName;
@@ -474,7 +480,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                                 // A matching hash alone is not enough. The package name from
                                 // Registry must also equal the runtime package name, or the result
                                 // is still published.
-                                boolean same = BooleanUtils.equal(pkgName, innerCtx.getPackageName());
+                                boolean same = BooleanUtils.areEqual(pkgName, innerCtx.getPackageName());
                                 if (!same) {
                                     String emSame = LookupHelper.decode(13784890632242824L, checkTags);
                                     callback.publish();
@@ -559,7 +565,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
             // value.
             PrefKey prefKeyObj = new PrefKey(prefKey, null);
             
-            SharedPrefsReader sharedPrefs = this.prefs();
+            SharedPrefsReader sharedPrefs = this.getSharedPrefs();
             ResultPair pair = new ResultPair(sharedPrefs, prefKeyObj);
             this.prefEntries.add(pair);
         }
@@ -574,16 +580,16 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         
         // press() yields FALSE on a first press and TRUE on a second. Any other value neither
         // shows the hint nor finishes.
-        Boolean state = exitGuard.press();
+        Boolean state = webViewWrapper.getFlag();
         
         // false: first press shows a hint, true: second press exits
-        boolean isFirstPress = BooleanUtils.equal(state, Boolean.FALSE);
+        boolean isFirstPress = BooleanUtils.areEqual(state, Boolean.FALSE);
         if (isFirstPress) {
             String pressAgainMsg = this.stringOf(R.string.pressAgainToExit);
             LazyHolder toastHolder = toastLazy;
             ((ToastPresenter) toastHolder.getValue()).show(pressAgainMsg);
         } else {
-            boolean isSecondPress = BooleanUtils.equal(state, Boolean.TRUE);
+            boolean isSecondPress = BooleanUtils.areEqual(state, Boolean.TRUE);
             if (isSecondPress) {
                 LazyHolder toastHolder2 = toastLazy;
                 ((ToastPresenter) toastHolder2.getValue()).cancel();
@@ -603,7 +609,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         DispatcherBox dispatcherBox2 = DispatcherHolder.instance;
         CoroutineContextKey key = CoroutineDispatchers.main;
         CancelWatcher job = cancelWatcher;
-        return BaseWrapper.plus(key, job);
+        return BaseWrapper.createScope(key, job);
     }
 
     public final void baseCreate(Bundle bundle) {
@@ -627,7 +633,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         resumeAudio();
         
         int logLevel = Constants.logLevel;
-        webViewWrapper.resume();
+        webViewWrapper.resetFlag();
     }
 
     @Override
@@ -788,15 +794,15 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
      * when it is off.
      */
     public final void syncSound() {
-        SharedPrefsReader sharedPrefs = this.prefs();
+        SharedPrefsReader sharedPrefs = this.getSharedPrefs();
         String sKey = AppKeys.iconDir;
-        boolean soundEnabled = sharedPrefs.getBoolean(AppKeys.soundKey);
+        boolean soundEnabled = sharedPrefs.getBooleanPref(AppKeys.soundKey);
         
         Analytics analytics = Analytics.INSTANCE;
         String state = String.valueOf(soundEnabled);
         AnalyticsParam param = new AnalyticsParam("name", state);
         AnalyticsEvent event = new AnalyticsEvent("soundState", param);
-        analytics.log(event);
+        analytics.track(event);
         
         LazyHolder soundPlayerHolder = soundPlayerLazy;
         if (soundEnabled) {
@@ -812,7 +818,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                 try {
                     // Failing to open or play the music asset is swallowed, so sound simply stays
                     // off.
-                    assetPlayer.play(assetPlayer.assets.openFd(musicAsset), true);
+                    assetPlayer.prepareFromAsset(assetPlayer.assets.openFd(musicAsset), true);
                 } catch (Exception e) {
                     int errLevel = Constants.logLevel;
                 }
@@ -902,16 +908,16 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
             Object entry = entryIter.next();
             ResultPair resultPair = (ResultPair) entry;
             
-            SharedPrefsReader reader = resultPair.cancelWatcher;
+            SharedPrefsReader reader = resultPair.prefs;
             
-            PrefKey prefKey = resultPair.memoryManager;
-            String key = (String) prefKey.value;
+            PrefKey prefKey = resultPair.key;
+            String key = (String) prefKey.defaultValue;
             
             SharedPreferences prefs = reader.preferences;
             // apply writes asynchronously and reports no failure, and each entry uses its own
             // editor.
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(prefKey.name, key);
+            editor.putString(prefKey.key, key);
             editor.apply();
             
             int sdkLevel = Constants.logLevel;

@@ -1,0 +1,123 @@
+package com.norrilix.gamepack;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.AppConfig;
+import app.ui.AppContextHolder;
+import app.ui.IntegrityException;
+import app.ui.SignatureState;
+import ocos.app.shadow.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppActivityTest {
+
+    /** Each test is a new process: the container and the asset base start unset. */
+    @After
+    public void endProcess() {
+        AppContextHolder.current = null;
+        AppConfig.webView.target = null;
+    }
+
+    /**
+     * Opens the app, signed here with a certificate of its own, from its launcher Intent and runs the
+     * posted start-up up to the home screen's content, before the signature check's posted crash
+     * signal runs.
+     */
+    private static AppActivity start() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        AppActivity home = Robolectric.buildActivity(AppActivity.class, launch).create().start().resume().get();
+        while (home.findViewById(R.id.appText1) == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return home;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theHomeScreenShowsTheEightGamesInOrder() {
+        AppActivity home = start();
+        String[] titles = {"Connect the Dots", "Match Game", "Shadow", "Animal Sounds", "Coloring",
+                "Kids Puzzle", "Color Tap", "Shapes Puzzle"};
+        for (int i = 0; i < 8; i++) {
+            int text = home.getResources().getIdentifier("appText" + (i + 1), "id", home.getPackageName());
+            int icon = home.getResources().getIdentifier("app" + (i + 1), "id", home.getPackageName());
+            assertEquals(titles[i], ((TextView) home.findViewById(text)).getText().toString());
+            assertEquals(View.VISIBLE, home.findViewById(icon).getVisibility());
+        }
+    }
+
+    @Test
+    public void tappingAGameIconOpensThatGame() {
+        AppActivity home = start();
+
+        home.findViewById(R.id.app3).performClick();
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShadowActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnceShowsTheHintAndTwiceLeaves() {
+        AppActivity home = start();
+        assertThrows(IntegrityException.class, AppActivityTest::idle);
+
+        home.onBackPressed();
+        idle();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theSettingsButtonOffersSoundPremiumAndRestore() {
+        AppActivity home = start();
+
+        home.findViewById(R.id.btnSettingsPage).performClick();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertArrayEquals(new CharSequence[]{"Turn sound off", "Buy premium", "Restore purchases"},
+                shadowOf(dialog).getItems());
+        shadowOf(dialog).clickOnItem(0);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("sound", true));
+    }
+
+    /** The expected certificate digest is hidden and not decoded here, so no signature matches. */
+    @Test
+    public void theSignatureCheckRefusesThisBuild() {
+        start();
+
+        assertThrows(IntegrityException.class, AppActivityTest::idle);
+        assertFalse(SignatureState.verified.get());
+    }
+}
