@@ -9,6 +9,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class StartApp {
         // signature check run, and refuse.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppActivity home = Robolectric.buildActivity(AppActivity.class, launch).create().start().resume().get();
         // Runs the posted start-up one task at a time, up to the home screen's content.
@@ -52,15 +53,8 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         show("home", home);
+        // A game's icon is tapped before the signature check's posted crash signal runs.
         String slug = System.getProperty("game", "");
-        if (slug.isEmpty()) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (RuntimeException crash) {
-                System.out.println("The home screen then stopped on its signature check: " + crash);
-            }
-            return;
-        }
         for (int i = 0; i < home.games.size(); i++) {
             if (((GameEntry) home.games.get(i)).slug.equals(slug)) {
                 home.findViewById(home.getResources().getIdentifier("app" + (i + 1), "id",
@@ -68,12 +62,22 @@ public class StartApp {
             }
         }
         Intent started = shadowOf(app).getNextStartedActivity();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException crash) {
+            System.out.println("The home screen then stopped on its signature check: " + crash);
+        }
+        if (slug.isEmpty()) {
+            return;
+        }
         if (started == null) {
             System.out.println("No game has the slug " + slug);
             return;
         }
         Class<? extends Activity> game = Class.forName(started.getComponent().getClassName())
                 .asSubclass(Activity.class);
+        // The game screens are landscape in the manifest.
+        RuntimeEnvironment.setQualifiers("+land");
         Activity screen = Robolectric.buildActivity(game, started).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         show(slug, screen);
@@ -83,10 +87,14 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name + ": " + activity.getClass().getName());
         print(root, "  ");
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        if (root.getWidth() == 0) {
+            // Not yet laid out in a window: laid out here at the screen's size.
+            DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screen-" + name + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
