@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.norrilix.animal.sounds.AnimalSoundsActivity;
 import com.norrilix.gamepack.R;
 
 import org.json.JSONObject;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdPacingTest {
@@ -87,26 +89,40 @@ public class AdPacingTest {
         return new JSONObject(prefs().getString("test_ads", null));
     }
 
+    /** Opens Animal Sounds from its Intent with the ad extras and waits for its page. */
+    private static AnimalSoundsActivity startAnimalSounds(long count, int position, long expire) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimalSoundsActivity.class)
+                .putExtra("ad_count", count).putExtra("ad_position", position).putExtra("ad_expire_time", expire);
+        AnimalSoundsActivity game = Robolectric.buildActivity(AnimalSoundsActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && game.sectionViews == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return game;
+    }
+
     @Test
     public void interstitialAtTheThresholdThenTheRoundRunsAndLoadingHides() throws Exception {
-        Game game = start(1, 2, HOUR);
+        AnimalSoundsActivity game = startAnimalSounds(1, 2, HOUR);
+        AnimationHost page = (AnimationHost) game.sectionLazy.getValue();
         View loading = game.findViewById(R.id.progressLoading);
+        View next = game.findViewById(R.id.nextQuestion);
 
-        game.next();
-        assertEquals(1, game.rounds);
+        next.performClick();
+        // Below the threshold: no ad, the next page shows at once.
+        assertEquals(9, page.count);
         assertEquals(View.INVISIBLE, loading.getVisibility());
 
-        game.next();
-        // The ad is loading: the round waits behind the spinner.
-        assertEquals(1, game.rounds);
+        next.performClick();
+        // At the threshold the ad loads: the page waits behind the spinner.
+        assertEquals(9, page.count);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        assertEquals(View.INVISIBLE, game.board.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, game.rounds);
+        assertEquals(0, page.count);
         assertEquals(View.INVISIBLE, loading.getVisibility());
-        assertEquals(View.VISIBLE, game.board.getVisibility());
-        assertEquals(1, saved().getLong("showCount"));
+        assertEquals(1, new JSONObject(prefs().getString(ScreenConfig.PREF_KEY.key, null)).getLong("showCount"));
     }
 
     @Test

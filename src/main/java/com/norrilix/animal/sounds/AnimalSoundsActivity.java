@@ -87,6 +87,9 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
         // intent before the layout is inflated.
         super.onCreate(savedInstanceState);
         readAdExtras(getIntent());
+        if (!fullScreenAd) {
+            restoreAdState();
+        }
         binding = ActivityBinding.inflate(getLayoutInflater());
         // This first content view only shows the loading logo. setupViews later replaces it with
         // the main layout.
