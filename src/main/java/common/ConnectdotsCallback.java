@@ -11,17 +11,18 @@ import com.norrilix.connectdots.greendao.GreenDaoHelper;
 import com.norrilix.connectdots.greendao.Question;
 import com.norrilix.gamepack.R;
 
-import app.ui.Callback3;
 import app.ui.DatabaseConfig;
 import app.ui.Dot;
 import app.ui.ImageBitmapLoader;
+import app.ui.VipCallback;
 import app.ui.VoidResult;
 
 /**
  * Connect the Dots' callbacks, by kind: 0 opens its database, 1 moves to the next question once
- * the balloons are gone, 2 builds the round, 3 sets up the screen, 5 goes home.
+ * the balloons are gone, 2 builds the round, 3 sets up the screen, 4 hands 1 to the ad pacing,
+ * 5 goes home.
  */
-public final class ConnectdotsCallback implements Callback3 {
+public final class ConnectdotsCallback implements VipCallback {
     public final ConnectdotsActivity activity;
     public final int kind;
 
@@ -48,6 +49,9 @@ public final class ConnectdotsCallback implements Callback3 {
             case 3:
                 game.setupViews();
                 game.gameBinding.bgImage.setImageBitmap(ImageBitmapLoader.loadBitmap(game, "APP_BACKGROUND/bg.png"));
+                break;
+            case 4:
+                game.showAd(new ConnectdotsCallback(game, 1));
                 break;
             default:
                 game.finish();

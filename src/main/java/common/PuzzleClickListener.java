@@ -3,13 +3,15 @@ package common;
 import android.view.View;
 
 import app.ui.RangeCursor;
+import app.ui.VipCallback;
+import app.ui.VoidResult;
 import ocos.app.puzzle.PuzzleActivity;
 
 /**
  * The puzzle screen's buttons, by kind: 0 the previous question (from the first, the last),
- * 1 the next one (from the last, the first), 2 home.
+ * 1 the next one (from the last, the first), both through the ad pacing, 2 home.
  */
-public final class PuzzleClickListener implements View.OnClickListener {
+public final class PuzzleClickListener implements View.OnClickListener, VipCallback {
     public final PuzzleActivity activity;
     public final int kind;
 
@@ -20,16 +22,22 @@ public final class PuzzleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RangeCursor cursor = activity.questionCursor;
         if (kind == 2) {
             activity.finish();
-            return;
+        } else {
+            activity.showAd(this);
         }
+    }
+
+    @Override
+    public Object invoke() {
+        RangeCursor cursor = activity.questionCursor;
         if (kind == 0) {
             cursor.setIndex(cursor.index > cursor.range.first ? cursor.index - 1 : cursor.range.last);
         } else {
             cursor.moveNext();
         }
         activity.loadNextQuestion();
+        return VoidResult.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import com.norrilix.matchgame.MatchgameActivity;
 import com.norrilix.matchgame.greendao.GreenDaoHelper;
 
 /**
- * Match Game lambdas, by kind: 0 opens the game database, 2 toggles the shadow mode (remembered)
+ * Match Game lambdas, by kind: 0 opens the game database, 1 deals the next round, 2 toggles the shadow mode (remembered)
  * and deals again, 3 leaves the game.
  */
-public final class ActivityCallback implements Callback3 {
+public final class ActivityCallback implements VipCallback {
     public final MatchgameActivity activity;
     public final int kind;
 
@@ -21,6 +21,9 @@ public final class ActivityCallback implements Callback3 {
         switch (kind) {
             case 0:
                 return new GreenDaoHelper(activity, GameConfig.databaseConfig);
+            case 1:
+                activity.clearBoard();
+                break;
             case 2:
                 activity.hideCards = !activity.hideCards;
                 activity.getSharedPrefs().preferences.edit().putBoolean(GameConfig.hideCardsKey.key, activity.hideCards).apply();

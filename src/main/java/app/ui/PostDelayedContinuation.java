@@ -3,7 +3,7 @@ package app.ui;
 import com.norrilix.matchgame.MatchgameActivity;
 
 /**
- * Deals the next Match Game round a moment after the last pair was found.
+ * Deals the next Match Game round, through the ad pacing, a moment after the last pair was found.
  */
 public final class PostDelayedContinuation implements Callback3 {
     public final MatchgameActivity activity;
@@ -19,7 +19,7 @@ public final class PostDelayedContinuation implements Callback3 {
             waited = true;
             return 1000L;
         }
-        activity.clearBoard();
+        activity.showAd(new ActivityCallback(activity, 1));
         return VoidResult.INSTANCE;
     }
 }

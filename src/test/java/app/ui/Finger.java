@@ -3,6 +3,7 @@ package app.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,9 +21,14 @@ public final class Finger {
 
     /** Opens the screen and waits out the picture's preview and the pieces' slide. */
     public static <T extends PuzzleActivity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    /** The same, from the Intent that a caller starts the screen with. */
+    public static <T extends PuzzleActivity> T open(Class<T> screen, Intent intent) {
         // The host plays every sound asset as a silent clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        T activity = Robolectric.buildActivity(screen).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         wait(3000);
         return activity;
     }

@@ -274,6 +274,9 @@ public final class ConnectdotsActivity extends AdBaseActivity {
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.readAdExtras(this.getIntent());
+      if (!this.fullScreenAd) {
+         this.restoreAdState();
+      }
       this.binding = ActivityBinding.inflate(this.getLayoutInflater());
       // The loading layout is shown first. setUpGameLayout later calls setContentView with the
       // game root, which replaces it.
@@ -355,7 +358,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
 
          this.webViewWrapper.setFlag();
          // Kept in a field so pauseAd can stop it.
-         BalloonLayer balloon = this.balloonView = new BalloonLayer(this, this.getSettings(), this.getSoundPlayer(), this.soundEnabled, (int) this.getResources().getDimension(R.dimen.balloonSize), new ConnectdotsCallback(this, 1));
+         BalloonLayer balloon = this.balloonView = new BalloonLayer(this, this.getSettings(), this.getSoundPlayer(), this.soundEnabled, (int) this.getResources().getDimension(R.dimen.balloonSize), new ConnectdotsCallback(this, 4));
          balloon.show((RelativeLayout) this.gameBinding.bgLayout);
       } else if (this.syncEnabled) {
          // Sync work runs only on taps that do not complete the figure.

@@ -123,6 +123,9 @@ public class PuzzleActivity extends AdBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         readAdExtras(getIntent());
+        if (!fullScreenAd) {
+            restoreAdState();
+        }
         binding = ActivityBinding.inflate(getLayoutInflater());
         setContentView((RelativeLayout) binding.root);
         ImageView logoView = (ImageView) binding.loadingLogo;
