@@ -9,7 +9,8 @@ import ocos.app.puzzle.PuzzleActivity;
 
 /**
  * The puzzle screen's buttons, by kind: 0 the previous question (from the first, the last),
- * 1 the next one (from the last, the first), both through the ad pacing, 2 home.
+ * 1 the next one (from the last, the first), both through the ad pacing, 2 home. A tap while the
+ * screen is busy changes nothing.
  */
 public final class PuzzleClickListener implements View.OnClickListener, VipCallback {
     public final PuzzleActivity activity;
@@ -24,7 +25,7 @@ public final class PuzzleClickListener implements View.OnClickListener, VipCallb
     public void onClick(View view) {
         if (kind == 2) {
             activity.finish();
-        } else {
+        } else if (!Boolean.TRUE.equals(activity.webViewWrapper.getFlag())) {
             activity.showAd(this);
         }
     }

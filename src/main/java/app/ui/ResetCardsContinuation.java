@@ -24,7 +24,10 @@ public final class ResetCardsContinuation implements Callback3 {
             return 1000L;
         }
         card.tile.setBackgroundResource(R.drawable.card_transparent);
-        activity.currentCard.tile.setBackgroundResource(R.drawable.card_transparent);
+        // A pause frees the taps while this waits, so the first card may have been matched since.
+        if (activity.currentCard != null) {
+            activity.currentCard.tile.setBackgroundResource(R.drawable.card_transparent);
+        }
         activity.currentCard = null;
         activity.webViewWrapper.resetFlag();
         return VoidResult.INSTANCE;

@@ -46,7 +46,7 @@ public class AdPacingTest {
     }
 
     private static PuzzleActivity kidsPuzzle(long count, int position) {
-        return Finger.open(PuzzleActivity.class, extras(PuzzleActivity.class, count, position, HOUR));
+        return Finger.open(PuzzleActivity.class, extras(PuzzleActivity.class, count, position, HOUR)).get();
     }
 
     private static SharedPreferences prefs() {

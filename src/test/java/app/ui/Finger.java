@@ -12,6 +12,7 @@ import android.view.View;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import ocos.app.puzzle.PuzzleActivity;
@@ -21,14 +22,14 @@ public final class Finger {
 
     /** Opens the screen and waits out the picture's preview and the pieces' slide. */
     public static <T extends PuzzleActivity> T open(Class<T> screen) {
-        return open(screen, null);
+        return open(screen, null).get();
     }
 
     /** The same, from the Intent that a caller starts the screen with. */
-    public static <T extends PuzzleActivity> T open(Class<T> screen, Intent intent) {
+    public static <T extends PuzzleActivity> ActivityController<T> open(Class<T> screen, Intent intent) {
         // The host plays every sound asset as a silent clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> activity = Robolectric.buildActivity(screen, intent).setup();
         wait(3000);
         return activity;
     }

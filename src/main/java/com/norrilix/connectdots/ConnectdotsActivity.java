@@ -295,6 +295,10 @@ public final class ConnectdotsActivity extends AdBaseActivity {
       if (job != null && !job.isActive()) {
          this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
       }
+      // pauseAd stopped the balloons of a completed figure: it moves on as their last pop does.
+      if (this.completed) {
+         new ConnectdotsCallback(this, 4).invoke();
+      }
    }
 
    /** Captions the dots 1, 2, 3... when numbers is set, A, B, C... otherwise. */
@@ -362,6 +366,10 @@ public final class ConnectdotsActivity extends AdBaseActivity {
          balloon.show((RelativeLayout) this.gameBinding.bgLayout);
       } else if (this.syncEnabled) {
          // Sync work runs only on taps that do not complete the figure.
+         // Each tap restarts the wait.
+         if (this.hintTimer != null) {
+            this.hintTimer.cancel();
+         }
          this.hintTimer = TaskRunner.launch(this.scope, Dispatchers.getMain(), new DotSyncTask(this, null));
       }
    }

@@ -636,6 +636,13 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         webViewWrapper.resetFlag();
     }
 
+    /** The music pauses while the home screen is left; onResume's syncSound starts it again. */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ((AssetSoundPlayer) soundPlayerLazy.getValue()).pause();
+    }
+
     @Override
     public final void onStart() {
         super.onStart();

@@ -297,6 +297,8 @@ public class PuzzleActivity extends AdBaseActivity {
         BalloonLayer balloonLayer = balloonEffect;
         if (balloonLayer != null) {
             balloonLayer.stop();
+            // A celebration cut short leaves prev and next for the player to go on.
+            showButtons();
         }
         SnapAnimator animatedViewsUtil = animatedViews;
         if (animatedViewsUtil != null) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.ui.AppConfig;
@@ -37,9 +38,13 @@ public class ConnectdotsActivityTest {
     }
 
     private static ConnectdotsActivity start() {
+        return launch().get();
+    }
+
+    private static ActivityController<ConnectdotsActivity> launch() {
         // The host plays every sound asset as a silent clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        ConnectdotsActivity game = Robolectric.buildActivity(ConnectdotsActivity.class).setup().get();
+        ActivityController<ConnectdotsActivity> game = Robolectric.buildActivity(ConnectdotsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return game;
     }
@@ -98,6 +103,34 @@ public class ConnectdotsActivityTest {
             ((View) balloon).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, game.dots.size());
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(game).getInt("cn_last1", 0));
+    }
+
+    @Test
+    public void eachTapRestartsTheThreeSecondWaitForTheHint() {
+        ConnectdotsActivity game = start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        touch(game, dot(game, 1));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.drawable.connectdots_dot, background(dot(game, 2)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(R.drawable.connectdots_dot_next, background(dot(game, 2)));
+    }
+
+    @Test
+    public void aPauseDuringTheBalloonsMovesOnToTheNextFigureOnResume() {
+        ActivityController<ConnectdotsActivity> controller = launch();
+        ConnectdotsActivity game = controller.get();
+        touch(game, dot(game, 1));
+        touch(game, dot(game, 2));
+        touch(game, dot(game, 0));
+        assertTrue(game.completed);
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(5, game.dots.size());
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(game).getInt("cn_last1", 0));
     }

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -22,11 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppConfig;
 import app.ui.AppContextHolder;
+import app.ui.AssetSoundPlayer;
 import app.ui.IntegrityException;
 import app.ui.SignatureState;
 import ocos.app.shadow.ShadowActivity;
@@ -47,12 +51,16 @@ public class AppActivityTest {
      * signal runs.
      */
     private static AppActivity start() {
+        return launch().get();
+    }
+
+    private static ActivityController<AppActivity> launch() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        AppActivity home = Robolectric.buildActivity(AppActivity.class, launch).create().start().resume().get();
-        while (home.findViewById(R.id.appText1) == null) {
+        ActivityController<AppActivity> home = Robolectric.buildActivity(AppActivity.class, launch).create().start().resume();
+        while (home.get().findViewById(R.id.appText1) == null) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         return home;
@@ -110,6 +118,27 @@ public class AppActivityTest {
                 shadowOf(dialog).getItems());
         shadowOf(dialog).clickOnItem(0);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("sound", true));
+    }
+
+    private static boolean musicPlays(AppActivity home) {
+        MediaPlayer player = ((AssetSoundPlayer) home.soundPlayerLazy.getValue()).player;
+        return player != null && player.isPlaying();
+    }
+
+    @Test
+    public void theMusicPlaysOnTheHomeScreenAndPausesWhenItIsLeft() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ActivityController<AppActivity> controller = launch();
+        AppActivity home = controller.get();
+        assertThrows(IntegrityException.class, AppActivityTest::idle);
+        idle();
+        assertTrue(musicPlays(home));
+
+        controller.pause();
+        assertFalse(musicPlays(home));
+        controller.resume();
+        idle();
+        assertTrue(musicPlays(home));
     }
 
     /** The expected certificate digest is hidden and not decoded here, so no signature matches. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -76,10 +77,20 @@ public class StartApp {
         }
         Class<? extends Activity> game = Class.forName(started.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        // The game screens are landscape in the manifest.
-        RuntimeEnvironment.setQualifiers("+land");
+        // A game that the manifest holds in landscape is shown in landscape; Match Game and Animal
+        // Sounds keep the screen's orientation.
+        if (app.getPackageManager().getActivityInfo(started.getComponent(), 0).screenOrientation
+                == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            RuntimeEnvironment.setQualifiers("+land");
+        }
         Activity screen = Robolectric.buildActivity(game, started).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // Animal Sounds' start-up sleeps on a background thread: wait in real time until the
+        // loading logo gives way to the game's content.
+        for (int i = 0; i < 100 && screen.findViewById(R.id.loadingLogo) != null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         show(slug, screen);
     }
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -42,11 +43,15 @@ public class MatchgameActivityTest {
 
     /** Opens the game from its Intent; the round is dealt a second after the loading logo. */
     private static MatchgameActivity start() {
+        return launch().get();
+    }
+
+    private static ActivityController<MatchgameActivity> launch() {
         // Every sound asset plays as a silent clip, known by its place in the package.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         DataSource.setFileDescriptorTransform((fd, offset) -> String.valueOf(offset));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchgameActivity.class);
-        MatchgameActivity game = Robolectric.buildActivity(MatchgameActivity.class, intent).setup().get();
+        ActivityController<MatchgameActivity> game = Robolectric.buildActivity(MatchgameActivity.class, intent).setup();
         idle(1000);
         return game;
     }
@@ -116,6 +121,22 @@ public class MatchgameActivityTest {
         assertEquals(2, game.category);
         assertEquals(4, game.binding.firstCardRow.getChildCount());
         assertTrue(!card(game, true, 0).matched);
+    }
+
+    @Test
+    public void aPauseWhileAWrongPickWaitsLetsTheFirstCardsTwinMatch() {
+        ActivityController<MatchgameActivity> controller = launch();
+        MatchgameActivity game = controller.get();
+        Card first = card(game, true, 0);
+        first.tile.performClick();
+        bottom(game, first, false).tile.performClick();
+
+        controller.pause().resume();
+        bottom(game, first, true).tile.performClick();
+        idle(1000);
+
+        assertTrue(first.matched);
+        assertNull(game.currentCard);
     }
 
     @Test
