@@ -578,7 +578,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
     public final void onBackPressed() {
         int logLevel = Constants.logLevel;
         
-        // press() yields FALSE on a first press and TRUE on a second. Any other value neither
+        // getFlag() yields FALSE on a first press and TRUE on a second. Any other value neither
         // shows the hint nor finishes.
         Boolean state = webViewWrapper.getFlag();
         

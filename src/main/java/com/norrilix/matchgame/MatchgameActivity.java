@@ -62,7 +62,7 @@ import app.ui.WebViewWrapper;
  * fills two card rows in addCards.
  */
 public final class MatchgameActivity extends AdBaseActivity implements ScreenInterface {
-    public static final int[] CATEGORIES = {1, 2, 3, 4};
+    public static final int[] CATEGORIES = {0, 1, 2, 3};
     public boolean soundEnabled;
     public ActivityBinding loadingBinding;
     public GameBinding binding;

@@ -12,10 +12,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.media.MediaPlayer;
+import android.util.Base64;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
+
+import com.android.billingclient.api.Purchase;
+import com.android.vending.billing.InAppBillingService;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.AppConfig;
 import app.ui.AppContextHolder;
 import app.ui.AssetSoundPlayer;
+import app.ui.BillingCallback;
+import app.ui.BillingManager;
+import app.ui.BillingResults;
+import app.ui.ConsentManagerFactory;
 import app.ui.IntegrityException;
+import app.ui.PurchaseVerifier;
 import app.ui.SignatureState;
 import ocos.app.shadow.ShadowActivity;
 
@@ -43,6 +57,8 @@ public class AppActivityTest {
     public void endProcess() {
         AppContextHolder.current = null;
         AppConfig.webView.target = null;
+        InAppBillingService.purchaseData.clear();
+        InAppBillingService.signatures.clear();
     }
 
     /**
@@ -55,6 +71,8 @@ public class AppActivityTest {
     }
 
     private static ActivityController<AppActivity> launch() {
+        // The music and every sound asset play as silent clips.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
@@ -107,17 +125,78 @@ public class AppActivityTest {
         assertTrue(home.isFinishing());
     }
 
-    @Test
-    public void theSettingsButtonOffersSoundPremiumAndRestore() {
-        AppActivity home = start();
-
+    private static AlertDialog settings(AppActivity home) {
         home.findViewById(R.id.btnSettingsPage).performClick();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    /** What the ads read: the premium gate over billing's store of verified purchases. */
+    private static boolean premium() {
+        return ((ConsentManagerFactory) AppContextHolder.current.get(ConsentManagerFactory.class)).premiumGate.provider.isPremium();
+    }
+
+    @Test
+    public void theSettingsOfferSoundPremiumAndRestoreAndTheMusicFollowsTheSound() {
+        AppActivity home = start();
+        assertThrows(IntegrityException.class, AppActivityTest::idle);
+        idle();
+        assertTrue(musicPlays(home));
+
+        AlertDialog dialog = settings(home);
         assertArrayEquals(new CharSequence[]{"Turn sound off", "Buy premium", "Restore purchases"},
                 shadowOf(dialog).getItems());
         shadowOf(dialog).clickOnItem(0);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("sound", true));
+        assertFalse(musicPlays(home));
+    }
+
+    @Test
+    public void buyPremiumEndsInBillingUnavailable() {
+        AppActivity home = start();
+        assertThrows(IntegrityException.class, AppActivityTest::idle);
+        assertTrue(home.billingManager().ready.get());
+
+        shadowOf(settings(home)).clickOnItem(1);
+        idle();
+
+        assertFalse(home.billingManager().ready.get());
+        assertFalse(premium());
+    }
+
+    @Test
+    public void restorePurchasesSaysSoAndGrantsNothingThatTheOwnerDidNotSign() {
+        AppActivity home = start();
+        assertThrows(IntegrityException.class, AppActivityTest::idle);
+        InAppBillingService.purchaseData.add("{\"productId\":\"" + BillingManager.SKU + "\",\"purchaseState\":0}");
+        InAppBillingService.signatures.add("c2lnbmF0dXJl");
+
+        shadowOf(settings(home)).clickOnItem(2);
+        idle();
+
+        assertEquals("Restoring purchases, please wait", ShadowToast.getTextOfLatestToast());
+        assertFalse(premium());
+    }
+
+    /** The check itself verifies: a purchase signed with the key is granted, and not once altered. */
+    @Test
+    public void aPurchaseSignedWithTheKeyIsGrantedAndRefusedOnceAltered() throws Exception {
+        AppActivity home = start();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair keys = generator.generateKeyPair();
+        String json = "{\"productId\":\"premium\",\"purchaseState\":0}";
+        java.security.Signature signer = java.security.Signature.getInstance("SHA1withRSA");
+        signer.initSign(keys.getPrivate());
+        signer.update(json.getBytes(StandardCharsets.UTF_8));
+        String signature = Base64.encodeToString(signer.sign(), Base64.NO_WRAP);
+        PurchaseVerifier verifier = new PurchaseVerifier(home.billingManager().connection, "premium",
+                Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP),
+                new BillingCallback(home.billingManager(), 1));
+
+        verifier.verifyPurchase(BillingResults.OK, Collections.singletonList(new Purchase(json.replace("0}", "1}"), signature)));
+        assertFalse(premium());
+        verifier.verifyPurchase(BillingResults.OK, Collections.singletonList(new Purchase(json, signature)));
+        assertTrue(premium());
     }
 
     private static boolean musicPlays(AppActivity home) {
@@ -127,7 +206,6 @@ public class AppActivityTest {
 
     @Test
     public void theMusicPlaysOnTheHomeScreenAndPausesWhenItIsLeft() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ActivityController<AppActivity> controller = launch();
         AppActivity home = controller.get();
         assertThrows(IntegrityException.class, AppActivityTest::idle);

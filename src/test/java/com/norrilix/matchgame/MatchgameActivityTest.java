@@ -118,7 +118,7 @@ public class MatchgameActivityTest {
             bottom(game, next, true).tile.performClick();
         }
         idle(1000);
-        assertEquals(2, game.category);
+        assertEquals(1, game.category);
         assertEquals(4, game.binding.firstCardRow.getChildCount());
         assertTrue(!card(game, true, 0).matched);
     }
@@ -148,7 +148,7 @@ public class MatchgameActivityTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(game).getBoolean("mg_hide_cards", false));
         assertNotNull(card(game, false, 0).tile.getColorFilter());
         assertNull(card(game, true, 0).tile.getColorFilter());
-        assertNotEquals(1, game.category);
+        assertNotEquals(0, game.category);
 
         MatchgameActivity again = start();
         assertTrue(again.hideCards);

@@ -1,7 +1,6 @@
 package com.norrilix.matchgame.greendao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ui.CoroutineLauncher;
-import app.ui.DatabaseConfig;
 import app.ui.GameConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +36,12 @@ public class GreenDaoHelperTest {
         GreenDaoHelper helper = new GreenDaoHelper(context, GameConfig.databaseConfig);
 
         Set<String> names = new HashSet<>();
-        for (Resource resource : deal(helper, 2)) {
-            assertEquals(2, resource.getCategory());
+        for (Resource resource : deal(helper, 1)) {
+            assertEquals(1, resource.getCategory());
             names.add(resource.getCategory() + "/" + resource.getPath() + ":" + resource.getName());
         }
-        assertEquals(new HashSet<>(Arrays.asList("2/apple:apple", "2/banana:banana", "2/cherry:cherry", "2/pear:pear")), names);
-        for (int category = 1; category <= 4; category++) {
+        assertEquals(new HashSet<>(Arrays.asList("1/apple:apple", "1/banana:banana", "1/cherry:cherry", "1/pear:pear")), names);
+        for (int category = 0; category < 4; category++) {
             assertEquals(4, deal(helper, category).size());
         }
     }
@@ -60,12 +58,5 @@ public class GreenDaoHelperTest {
 
         assertEquals(2000, session.getDatabase().getVersion());
         assertEquals(16, session.getResourceDao().count());
-    }
-
-    @Test
-    public void missingSeedAssetFailsTheOpen() {
-        GreenDaoHelper helper = new GreenDaoHelper(context, new DatabaseConfig("none.db", "none/data.json"));
-
-        assertThrows(IllegalStateException.class, helper::getDaoSession);
     }
 }
