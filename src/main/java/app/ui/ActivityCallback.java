@@ -4,8 +4,8 @@ import com.norrilix.matchgame.MatchgameActivity;
 import com.norrilix.matchgame.greendao.GreenDaoHelper;
 
 /**
- * Match Game lambdas, by kind: 0 opens the game database, 1 deals the next round, 2 toggles the shadow mode (remembered)
- * and deals again, 3 leaves the game.
+ * Match Game lambdas, by kind: 0 opens the game database, 1 deals the next round, 2 toggles the
+ * shadow mode (remembered) and deals again, 3 leaves the game.
  */
 public final class ActivityCallback implements VipCallback {
     public final MatchgameActivity activity;
