@@ -152,11 +152,12 @@ public abstract class AdBaseActivity extends BaseActivity {
                     if (premiumGate.provider.isPremium()) {
                         controller.stage = skipped;
                         controller.refresh();
+                    } else {
+                        // The saved stage is kept only while the session timer has not expired;
+                        // otherwise the stage restarts at INITIAL.
+                        boolean sessionExpired = ExpiryTimer.isExpired((ExpiryTimer) controller.sessionTimer.getValue());
+                        controller.stage = !sessionExpired ? saved.stage : initial;
                     }
-                    // The saved stage is kept only while the session timer has not expired;
-                    // otherwise the stage restarts at INITIAL.
-                    boolean sessionExpired = ExpiryTimer.isExpired((ExpiryTimer) controller.sessionTimer.getValue());
-                    controller.stage = !sessionExpired ? saved.stage : initial;
                 }
             }
         }

@@ -29,6 +29,7 @@ public final class AssetSoundPlayer{
             
             if (this.player != null){
                 this.player.release();
+                this.player = null;
             }
             Volume currentVolume = this.volume;
             MediaPlayer p = new MediaPlayer();
@@ -43,7 +44,13 @@ public final class AssetSoundPlayer{
                 p.setLooping(looping);
             }
             // The offset and length select the asset's slice of the shared file.
-            p.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            try {
+                p.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            } catch (IOException e) {
+                p.release();
+                assetFileDescriptor.close();
+                throw e;
+            }
             
             // The descriptor is closed right after setDataSource, and a failure to close is
             // ignored.

@@ -62,6 +62,7 @@ public final class BalloonLayer {
     /** 💥 Katmanı temizle ve ebeveyninden kaldır. */
     public void clearLayout() {
         container.removeAllViews();
+        balloons.clear();
         if (container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);
         }

@@ -53,14 +53,16 @@ public final class CursorFilter extends Filter {
   }
 
   private Cursor safeRunQuery(CursorHost host, String c) {
+    Cursor c2 = null;
     try {
-      final Cursor c2 = host.runQuery(host.queryArg, c);
+      c2 = host.runQuery(host.queryArg, c);
       // Calling getCount() here makes the cursor do its work inside the try, so a failure turns
       // into a null result.
       if (c2 != null) c2.getCount();
       return c2;
     } catch (RuntimeException e) {
-      // A failed query yields no results.
+      // A failed query yields no results; a cursor that was opened is closed.
+      if (c2 != null) c2.close();
       return null;
     }
   }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Property;
 
 public final class DrawableTopLeftProperty extends Property {
-    public Rect tempRect;
+    public Rect tempRect = new Rect();
 
     public DrawableTopLeftProperty(Class cls, String str) {
         super(cls, str);

@@ -14,8 +14,8 @@ public final class GridItemDecorator extends ItemDecorator
 	public GridItemDecorator(final CalendarView owner) {
 		super();
 		this.owner = owner;
-		CalendarUtils.checkNotNull(null);
-		CalendarUtils.checkNotNull(null);
+		CalendarUtils.checkNotNull(owner);
+		CalendarUtils.checkNotNull(owner);
 	}
 
 	@Override

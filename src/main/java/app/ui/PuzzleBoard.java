@@ -164,8 +164,8 @@ public class PuzzleBoard {
             return false;
         }
 
-        // Both piece dimensions are divided by the column count.
-        pieceSize = new BoardSize(boardSize.width / cellGrid.width, boardSize.height / cellGrid.width);
+        // The width is divided by the column count, the height by the row count.
+        pieceSize = new BoardSize(boardSize.width / cellGrid.width, boardSize.height / cellGrid.height);
         // The same pre-decrement pattern, shifted by the margins so homes are in layout
         // coordinates.
         int positionY = -pieceSize.height + margins.top;
@@ -268,9 +268,9 @@ public class PuzzleBoard {
         for (PuzzlePiece piece : unplaced) {
             int index = slot;
             slot += 1;
-            // The split counts against all pieces, not only unplaced ones. Example: 9 pieces with
-            // 4 unplaced gives indices 0 to 3, all below 4, so all go left.
-            boolean right = index >= pieces.size() / 2;
+            // The split counts the unplaced pieces only. Example: 4 unplaced gives indices 0 and 1
+            // on the left, 2 and 3 on the right.
+            boolean right = index >= unplaced.size() / 2;
 
             int x = halfAction;
             if (right) {

@@ -30,7 +30,7 @@ public final class QueuePoller implements Runnable, Handler.Callback {
                 ItemHandler.handle(queue.poll());
             }
         } catch (InterruptedException e) {
-            Thread.currentThread().getName();
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.Random;
 public abstract class RandomBase {
     public abstract long nextLong2(long from, long until);
 
-    public abstract int nextInt2(int from);
+    public abstract int nextInt2(int from, int until);
 
     public abstract Random random();
 }

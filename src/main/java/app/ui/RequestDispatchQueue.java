@@ -52,10 +52,9 @@ public final class RequestDispatchQueue {
         ArrayList waiters = (ArrayList) this.waitingRequests;
         synchronized (waiters) {
             Iterator it = ((ArrayList) this.waitingRequests).iterator();
-            if (it.hasNext()) {
+            while (it.hasNext()) {
                 Object item = it.next();
                 WaiterUtil.signal(item);
-                throw null;
             }
         }
     }

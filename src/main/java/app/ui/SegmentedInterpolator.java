@@ -23,7 +23,7 @@ public final class SegmentedInterpolator implements TimeInterpolator
 			position -= length;
 		}
 		// Example: segments {50,50}, duration 100, n 0.75. The position 75 lands 25 into segment
-		// 1, giving 1/2 + 25/100 = 0.75. Past the last segment the result is 1.
-		return (float)index / count + (index < count ? (float)position / this.duration : 0.0f);
+		// 1, giving 1/2 + 25/(50*2) = 0.75. Past the last segment the result is 1.
+		return (float)index / count + (index < count ? (float)position / (segments[index] * count) : 0.0f);
 	}
 }

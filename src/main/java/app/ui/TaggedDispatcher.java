@@ -84,7 +84,7 @@ public Object createCipher(String name) throws NoSuchAlgorithmException, NoSuchP
 }
 
 public void writeFixed64(int fieldNumber, long value) {
-	((ProtoOutput)this.target).putVarint64(fieldNumber, value);
+	((ProtoOutput)this.target).putFixed64(fieldNumber, value);
 }
 
 /**
@@ -442,7 +442,7 @@ public Object migrateDatabase(Object database) {
 }
 
 public void writeInt64(int fieldNumber, long value) {
-	((ProtoOutput)this.target).putFixed64(fieldNumber, value);
+	((ProtoOutput)this.target).putVarint64(fieldNumber, value);
 }
 
 public TaggedDispatcher(Object target, int kind) {

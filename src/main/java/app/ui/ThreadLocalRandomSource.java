@@ -11,8 +11,8 @@ public final class ThreadLocalRandomSource extends RandomBase {
   }
 
   @Override
-  public final int nextInt2(int from) {
-      return ThreadLocalRandom.current().nextInt(from, 30);
+  public final int nextInt2(int from, int until) {
+      return ThreadLocalRandom.current().nextInt(from, until);
   }
 
   @Override

@@ -234,7 +234,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
     }
 
     public void writeEnum(int fieldNumber, int value) {
-        ((CodedWriter) this.target).putFixed32(fieldNumber, value);
+        ((CodedWriter) this.target).putInt32(fieldNumber, value);
     }
 
     @Override
@@ -309,7 +309,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
     }
 
     public void writeInt32(int fieldNumber, int value) {
-        ((CodedWriter) this.target).putUInt32(fieldNumber, value);
+        ((CodedWriter) this.target).putInt32(fieldNumber, value);
     }
 
     /**

@@ -127,6 +127,11 @@ public class AdPacingTest {
         // A verified purchase in billing's store, which the premium gate reads.
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         ((BillingModule) app.lazyRepository.getValue()).viewModel.store.entries.add("{\"productId\":\"premium\"}");
+        // A saved state inside its window does not bring the ad stage back.
+        prefs().edit().putString("pz_ad_state",
+                "{\"state\":0,\"position\":0,\"showCount\":0,\"lastConnection\":" + Clock.now() + "}").commit();
+        assertEquals(PresetStage.SKIPPED, Robolectric.buildActivity(PuzzleActivity.class,
+                extras(PuzzleActivity.class, 1, 1, HOUR)).create().get().adController.stage);
         PuzzleActivity game = kidsPuzzle(1, 1);
 
         game.nextButton.performClick();

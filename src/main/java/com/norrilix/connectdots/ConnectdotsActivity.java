@@ -156,6 +156,8 @@ public final class ConnectdotsActivity extends AdBaseActivity {
 
       this.webViewWrapper.resetFlag();
       this.hintActive = false;
+      // onResume replaces the cancelled scope.
+      CoroutineScopeKt.cancel(this.scope, null);
    }
 
    @Override

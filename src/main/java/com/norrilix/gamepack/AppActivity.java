@@ -819,7 +819,8 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                 isPlaying = player.isPlaying();
             }
             
-            if (!isPlaying) {
+            // A paused player resumes below; without one, the music starts from the beginning.
+            if (!isPlaying && ((AssetSoundPlayer) soundPlayerHolder.getValue()).pausedPosition == 0) {
                 AssetSoundPlayer assetPlayer = (AssetSoundPlayer) soundPlayerHolder.getValue();
                 String musicAsset = Registry.musicAsset;
                 try {
@@ -845,8 +846,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                         MediaPlayer player2 = assetPlayer.player;
                         if (player2 != null) {
                             int sdkLevel = Constants.logLevel;
-                            int currentPos = player2.getCurrentPosition();
-                            player2.seekTo(currentPos);
+                            player2.seekTo(pausedPos);
                             player2.start();
                         }
                     }

@@ -136,6 +136,20 @@ public class ConnectdotsActivityTest {
     }
 
     @Test
+    public void aPauseCancelsTheHintWaitAndAfterResumeATapStartsAnother() {
+        ActivityController<ConnectdotsActivity> controller = launch();
+        ConnectdotsActivity game = controller.get();
+        touch(game, dot(game, 1));
+
+        controller.pause();
+        assertTrue(game.hintTimer.job.isCancelled());
+        controller.resume();
+        touch(game, dot(game, 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(R.drawable.connectdots_dot_next, background(dot(game, 0)));
+    }
+
+    @Test
     public void onlyTheNextDotCountsAndTheFigureClosesOnlyAfterTheLastDot() {
         ConnectdotsActivity game = start();
         touch(game, dot(game, 2));

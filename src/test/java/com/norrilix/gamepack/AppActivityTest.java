@@ -3,6 +3,7 @@ package com.norrilix.gamepack;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.android.vending.billing.InAppBillingService;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -211,12 +213,19 @@ public class AppActivityTest {
         assertThrows(IntegrityException.class, AppActivityTest::idle);
         idle();
         assertTrue(musicPlays(home));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 
         controller.pause();
         assertFalse(musicPlays(home));
+        MediaPlayer paused = ((AssetSoundPlayer) home.soundPlayerLazy.getValue()).player;
+        int position = paused.getCurrentPosition();
         controller.resume();
         idle();
         assertTrue(musicPlays(home));
+        // It goes on where it was paused.
+        assertSame(paused, ((AssetSoundPlayer) home.soundPlayerLazy.getValue()).player);
+        assertTrue(position > 0);
+        assertEquals(position, paused.getCurrentPosition());
     }
 
     /** The expected certificate digest is hidden and not decoded here, so no signature matches. */
