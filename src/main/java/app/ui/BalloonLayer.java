@@ -92,7 +92,7 @@ public final class BalloonLayer {
             RandomSource.instance.nextInt(colors.size());
             int currentX = 0;
 
-            for (int color : colors) {
+            for (int color : constructor) {
                 // X grows before placement: with balloonSize 100 the margins are 100, 200, … 800.
                 currentX += balloonSize;
                 // Boyut rastgele %10 büyür ya da küçülür.
