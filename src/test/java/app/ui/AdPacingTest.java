@@ -6,21 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.norrilix.coloring.ColoringActivity;
+import com.norrilix.coloring.ColoringActivityTest;
 import com.norrilix.gamepack.R;
-
-import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -82,12 +82,13 @@ public class AdPacingTest {
     public void coloringNextShowsTheAdAtItsThreshold() throws Exception {
         ColoringActivity game = Robolectric.buildActivity(ColoringActivity.class,
                 extras(ColoringActivity.class, 1, 2, HOUR)).setup().get();
-        idle(2000);
+        ColoringActivityTest.waitForPicture(game, null);
+        Bitmap first = game.colorPalette.bitmap;
 
         game.gameViews.nextQuestion.performClick();
         assertEquals(View.INVISIBLE, spinner(game));
         assertEquals(1, game.progress.index);
-        idle(2000);
+        ColoringActivityTest.waitForPicture(game, first);
 
         game.gameViews.nextQuestion.performClick();
         assertEquals(View.VISIBLE, spinner(game));
@@ -99,13 +100,6 @@ public class AdPacingTest {
         assertEquals(View.VISIBLE, game.gameViews.rootLayout.getVisibility());
         assertEquals(2, game.progress.index);
         assertEquals(1, savedShowCount("cl_ad_state"));
-    }
-
-    private static void idle(int ms) throws InterruptedException {
-        for (int i = 0; i < ms / 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ColoringActivityTest {
     }
 
     /** Runs the splash, the layout pass and the background load until a new picture is ready. */
-    private static void waitForPicture(ColoringActivity game, Bitmap old) throws InterruptedException {
+    public static void waitForPicture(ColoringActivity game, Bitmap old) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ColorPalette palette = game.colorPalette;
