@@ -14,7 +14,7 @@ public final class ConnectdotsConfig {
     public static final PrefKey CAPTION_KEY = new PrefKey("cn_caption_numbers", true);
     public static final PrefKey SOUND_KEY = new PrefKey("sound", true);
     /** Whether the next dot is highlighted after a pause. */
-    public static final PrefKey SYNC_KEY = new PrefKey("cn_hint", true);
+    public static final PrefKey HINT_KEY = new PrefKey("cn_hint", true);
     public static final AdSize AD_POLICY = new AdSize();
     public static final String GAME_SETTING = "connectdots";
 }

@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.LocaleList;
-import android.widget.LinearLayout;
 
 import com.norrilix.animal.sounds.AnimalSoundsActivity;
 import com.norrilix.matchgame.MatchgameActivity;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import de.greenrobot.dao.Property;
 import de.greenrobot.dao.query.QueryBuilder;
 import ocos.app.puzzle.PuzzleActivity;
 
@@ -73,19 +71,18 @@ public final class ActionTask implements Runnable {
         int category = activity.category;
         QueryBuilder query = ((GreenDaoHelper) activity.daoHelper.getValue()).getDaoSession().getResourceDao()
             .queryBuilder();
-        Property categoryProperty = ResourceDao.Properties.Category;
-        query.where(categoryProperty.eq(category));
+        query.where(ResourceDao.Properties.Category.eq(category));
         // At most cardCount resources come back, and addCards reads one per slot, so every
         // category needs at least cardCount rows.
         query.limit(cardCount);
         // Random order so each round picks different resources
         query.orderRaw("RANDOM()");
         List resources = query.list();
-        activity.addCards(resources, topCards, (LinearLayout) activity.binding.firstCardRow, false);
+        activity.addCards(resources, topCards, activity.binding.firstCardRow, false);
         // Shuffled only after the top row is filled, so the bottom row holds the same resources in
         // a different order.
         Collections.shuffle(resources);
-        activity.addCards(resources, bottomCards, (LinearLayout) activity.binding.secondCardRow, activity.hideCards);
+        activity.addCards(resources, bottomCards, activity.binding.secondCardRow, activity.hideCards);
         if (activity.soundEnabled) {
           LookupHelper.playSound(activity.getSoundPlayer(), "sound/newgame.ogg");
         }
@@ -112,11 +109,11 @@ public final class ActionTask implements Runnable {
         if (!activity.isFinishing()) {
           Class<?> activityThreadClass = RecreateHelper.activityThreadClass;
           int sdk = Build.VERSION.SDK_INT;
-          if (sdk >= 28) {
+          if (sdk >= Build.VERSION_CODES.P) {
             activity.recreate();
           } else {
             // API 26 and 27 relaunch through the main thread instead of recreate()
-            boolean needsRelaunch = sdk == 26 || sdk == 27;
+            boolean needsRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
             Method relaunchMethod = RecreateHelper.requestRelaunchMethod;
             // API 26 and 27 also need the reflected relaunch method; every level below 28 needs
             // one of the two perform-stop methods.
@@ -165,12 +162,12 @@ public final class ActionTask implements Runnable {
       case 2: {
         // On API 33 and later, stored app locales are handed to the system once; enabling the
         // holder component marks this as done.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           Context context = (Context) target;
           ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
           PackageManager pm = context.getPackageManager();
           // A setting of 1 (enabled) means the handover has already run.
-          if (pm.getComponentEnabledSetting(componentName) != 1) {
+          if (pm.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
             Object localeList;
             if (!AppHolder.isAvailable()) {
               localeList = AppLocaleStore.fallbackLocales;
@@ -180,16 +177,16 @@ public final class ActionTask implements Runnable {
               for (WeakReference ref : AppLocaleStore.localeRefs) {
                 AppLocaleStore store = (AppLocaleStore) ref.get();
                 if (store != null) {
-                  Context cc = ((AppLocaleStoreImpl) store).hostContext;
-                  if (cc != null) {
-                    managerList = cc.getSystemService("locale");
+                  Context hostContext = ((AppLocaleStoreImpl) store).hostContext;
+                  if (hostContext != null) {
+                    managerList = hostContext.getSystemService(Context.LOCALE_SERVICE);
                     break;
                   }
                 }
               }
               if (managerList != null) {
-                LocaleList collapseLocaleList = LocaleListCompatHelper.extractLocaleList(managerList);
-                localeList = new AppLocaleList(new LocaleListWrapper(collapseLocaleList));
+                LocaleList managerLocales = LocaleListCompatHelper.extractLocaleList(managerList);
+                localeList = new AppLocaleList(new LocaleListWrapper(managerLocales));
               } else {
                 localeList = AppLocaleList.EMPTY;
               }
@@ -197,14 +194,14 @@ public final class ActionTask implements Runnable {
             AppLocaleList list = (AppLocaleList) localeList;
             // Stored tags are applied only when no app locales are currently reported.
             if (list.locales.isEmpty()) {
-              String prefs = JobFactory.loadLocaleTags(context);
-              Object systemService = context.getSystemService("locale");
+              String localeTags = JobFactory.loadLocaleTags(context);
+              Object systemService = context.getSystemService(Context.LOCALE_SERVICE);
               if (systemService != null) {
-                LocaleListCompatHelper.applyLocaleList(systemService, LocaleListParser.parse(prefs));
+                LocaleListCompatHelper.applyLocaleList(systemService, LocaleListParser.parse(localeTags));
               }
             }
             // The flag value 1 asks the package manager not to kill the app.
-            pm.setComponentEnabledSetting(componentName, 1, 1);
+            pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
           }
         }
         // Set on every API level, including below 33.
@@ -220,18 +217,18 @@ public final class ActionTask implements Runnable {
       // Loads the emoji font and reports the outcome to the callback. It stops early if no
       // callback is set.
       case 7: {
-        Macro_Table_GCM gcm = (Macro_Table_GCM) target;
-        synchronized (gcm.lock) {
-          AppHolder holder = gcm.callback;
+        Macro_Table_GCM loader = (Macro_Table_GCM) target;
+        synchronized (loader.lock) {
+          AppHolder holder = loader.callback;
           if (holder == null) {
             return;
           }
         }
         try {
-          FontResult result = gcm.fetchFonts();
+          FontResult result = loader.fetchFonts();
           int code = result.statusCode;
           if (code == 2) {
-            synchronized (gcm.lock) {
+            synchronized (loader.lock) {
             }
           }
           // Any non-zero status ends up in onFailed through the catch below.
@@ -243,10 +240,9 @@ public final class ActionTask implements Runnable {
             // Each begin is paired with an end in a finally, so trace sections stay balanced when
             // building the typeface throws.
             Tracer.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-            Context appContext = gcm.appContext;
-            FontResult[] arr = new FontResult[]{ result };
-            Typeface typeface = FontBuilder.INSTANCE.buildTypeface(appContext, arr, 0);
-            MappedByteBuffer buf = AppConfig.openBuffer(gcm.appContext, result.path);
+            Context appContext = loader.appContext;
+            Typeface typeface = FontBuilder.INSTANCE.buildTypeface(appContext, new FontResult[]{ result }, 0);
+            MappedByteBuffer buf = AppConfig.openBuffer(loader.appContext, result.path);
             if (buf == null || typeface == null) {
               throw new RuntimeException("Unable to open file.");
             }
@@ -261,21 +257,21 @@ public final class ActionTask implements Runnable {
           }
           // The callback is read again under the lock because it may have been cleared while the
           // font was loading.
-          synchronized (gcm.lock) {
-            AppHolder holder = gcm.callback;
+          synchronized (loader.lock) {
+            AppHolder holder = loader.callback;
             if (holder != null) {
               holder.onLoaded(metadata);
             }
           }
-          gcm.release();
+          loader.release();
         } catch (Throwable t) {
-          synchronized (gcm.lock) {
-            AppHolder holder = gcm.callback;
+          synchronized (loader.lock) {
+            AppHolder holder = loader.callback;
             if (holder != null) {
               holder.onFailed(t);
             }
           }
-          gcm.release();
+          loader.release();
         }
         break;
       }

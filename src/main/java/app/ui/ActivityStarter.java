@@ -11,18 +11,18 @@ public final class ActivityStarter extends Action {
      */
     public final int requestCode;
 
-    public ActivityStarter(Activity activity, Intent intent2) {
-        this.intent = intent2;
+    public ActivityStarter(Activity activity, Intent intent) {
+        this.intent = intent;
         this.activity = activity;
         this.requestCode = 2;
     }
 
     @Override
     public final void startForResult() {
-        Intent intent2 = this.intent;
+        Intent intent = this.intent;
         // A null intent makes this a no-op.
-        if (intent2 != null) {
-            this.activity.startActivityForResult(intent2, this.requestCode);
+        if (intent != null) {
+            this.activity.startActivityForResult(intent, this.requestCode);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import java.util.Arrays;
 
 /**
- * Holder with two roles picked by {@link #orientation}: 0 is a layout anchor whose
+ * Holder with two roles picked by {@link #mode}: 0 is a layout anchor whose
  * {@link #helper} is a {@link LayoutHelper}, 1 is a growable byte buffer whose
  * {@link #helper} is a byte array.
  */
 public final class AnchorInfo {
-    public final int orientation;
+    public final int mode;
     public int position;
     public Object helper;
 
@@ -19,7 +19,7 @@ public final class AnchorInfo {
     public boolean valid;
 
     public AnchorInfo() {
-        orientation = 0;
+        mode = 0;
         reset();
     }
 
@@ -28,7 +28,7 @@ public final class AnchorInfo {
      * is false, so writeBytes does nothing until it is set.
      */
     public AnchorInfo(int position) {
-        orientation = 1;
+        mode = 1;
         this.position = position;
         byte[] bytes = new byte[131];
         helper = bytes;
@@ -37,7 +37,7 @@ public final class AnchorInfo {
 
     @Override
     public String toString() {
-        switch (orientation) {
+        switch (mode) {
             case 0:
                 return "AnchorInfo{" +
                         "mPosition=" + position +
@@ -59,9 +59,9 @@ public final class AnchorInfo {
         if (layoutFromEnd) {
             final int len = end - start;
             final byte[] bytes = (byte[]) helper;
-            final int helperLeng = bytes.length;
+            final int capacity = bytes.length;
 
-            if (helperLeng < coordinate + len) {
+            if (capacity < coordinate + len) {
                 helper = Arrays.copyOf(bytes, (coordinate + len) + (coordinate + len));
             }
 

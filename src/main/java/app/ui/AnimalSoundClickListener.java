@@ -43,31 +43,30 @@ public final class AnimalSoundClickListener implements View.OnClickListener {
         owner.animation = next;
         v.startAnimation(next);
 
-        final int name = owner.count;
+        final int firstAnimal = owner.count;
         // For a non-negative slot, slot % 9 stays within 0..8; slot 11 with count 20 gives sound
         // 22.
-        final int soundName = (slot % 9) + name;
+        final int animalNumber = (slot % 9) + firstAnimal;
 
-        final AnimalSoundsPlayer anml = (AnimalSoundsPlayer) owner.player;
+        final AnimalSoundsPlayer player = owner.player;
         // A TRUE flag returns after the animation, with no sound or event. FALSE is set before
         // playing, and null plays without setting it.
-        final Boolean state = anml.playerState.getFlag();
+        final Boolean state = player.playerState.getFlag();
         if (Boolean.FALSE.equals(state)) {
-            anml.playerState.setFlag();
+            player.playerState.setFlag();
         } else if (Boolean.TRUE.equals(state)) {
             return;
         }
 
-        final String assetFilePath = ModeUtil.soundPath(soundName, "animalsounds/sound/", ".ogg");
+        final String assetFilePath = ModeUtil.soundPath(animalNumber, "animalsounds/sound/", ".ogg");
 
-        final AssetSoundPlayer soundPlayer = anml.repository.resolve(AnimalSoundsPlayer.PLAYER_NAME);
+        final AssetSoundPlayer soundPlayer = player.repository.resolve(AnimalSoundsPlayer.PLAYER_NAME);
         // The shared player is paused and stopped before the new asset starts.
         soundPlayer.pause();
         soundPlayer.stop();
         LookupHelper.playSound(soundPlayer, assetFilePath);
 
-        String name1 = StringConcat.of("animal_", soundName);
-        AnalyticsParam param = new AnalyticsParam("name", name1);
+        AnalyticsParam param = new AnalyticsParam("name", StringConcat.of("animal_", animalNumber));
         AnalyticsEvent event = new AnalyticsEvent("animals", param);
         Analytics.INSTANCE.track(event);
     }

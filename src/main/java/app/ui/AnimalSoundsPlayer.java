@@ -5,7 +5,7 @@ public final class AnimalSoundsPlayer implements Playable {
 
     public final AppContainer repository;
     public final WebViewWrapper playerState;
-    public final SessionState soundPlayer;
+    public final SessionState sessionState;
 
     static {
         // The tag is registered once, when the class is first initialized, before PLAYER_NAME is
@@ -14,9 +14,9 @@ public final class AnimalSoundsPlayer implements Playable {
         PLAYER_NAME = "ANIMAL_SOUNDS_PLAYER";
     }
 
-    public AnimalSoundsPlayer(AppContainer repository, WebViewWrapper playerState, SessionState soundPlayer) {
+    public AnimalSoundsPlayer(AppContainer repository, WebViewWrapper playerState, SessionState sessionState) {
         this.repository = repository;
         this.playerState = playerState;
-        this.soundPlayer = soundPlayer;
+        this.sessionState = sessionState;
     }
 }

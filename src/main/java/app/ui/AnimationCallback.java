@@ -12,8 +12,8 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final int kind;
     public final ColorTapGame game;
 
-    public AnimationCallback(ColorTapGame colorTapGame, int i10) {
-        this.kind = i10;
+    public AnimationCallback(ColorTapGame colorTapGame, int kind) {
+        this.kind = kind;
         this.game = colorTapGame;
     }
 
@@ -33,24 +33,23 @@ public final class AnimationCallback implements Animation.AnimationListener {
                     // stopped is read again after checkProgress, and if it is set by then, no
                     // group is advanced.
                     if (!game.solved) {
-                        int i10 = game.currentGroup;
+                        int group = game.currentGroup;
                         // stay on this group while any of its shapes is still hidden
                         for (ShapePiece shape : (ArrayList<ShapePiece>) game.shapes) {
-                            if (!PieceIndexer.sameValue(shape.group, i10) || shape.placed) {
+                            if (!PieceIndexer.sameValue(shape.group, group) || shape.placed) {
                                 continue;
                             }
                             return;
                         }
                         // The new group's number is checked before it is shown.
-                        int i11 = game.currentGroup + 1;
-                        PieceIndexer.checkIndex(i11);
-                        game.currentGroup = i11;
-                        game.showGroup(i11);
+                        int nextGroup = game.currentGroup + 1;
+                        PieceIndexer.checkIndex(nextGroup);
+                        game.currentGroup = nextGroup;
+                        game.showGroup(nextGroup);
                     }
                 }
                 return;
             default:
-                int i12 = ScrollOption.ALWAYS;
                 game.activity.webViewWrapper.resetFlag();
                 return;
         }

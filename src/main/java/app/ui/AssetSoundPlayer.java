@@ -35,12 +35,11 @@ public final class AssetSoundPlayer{
             MediaPlayer p = new MediaPlayer();
             // Volume is read only here, so later changes to it do not reach a player that already
             // exists.
-            p.setVolume((float)currentVolume.left,(float)currentVolume.right);
+            p.setVolume(currentVolume.left,currentVolume.right);
             p.setOnPreparedListener( new PlayerPreparedListener(p));
             p.setOnCompletionListener(new PlayerCompletionListener(this));
             
             if(looping){
-                int level = Constants.logLevel;
                 p.setLooping(looping);
             }
             // The offset and length select the asset's slice of the shared file.
@@ -55,11 +54,9 @@ public final class AssetSoundPlayer{
             // The descriptor is closed right after setDataSource, and a failure to close is
             // ignored.
             try{
-                int level = Constants.logLevel;
                 assetFileDescriptor.close();
             }
             catch (Exception exception){
-                int level = Constants.logLevel;
             }
             // Preparation finishes asynchronously, so the player is stored before it is ready.
             p.prepareAsync();
@@ -94,7 +91,5 @@ public final class AssetSoundPlayer{
             current.pause();
             pausedPosition = current.getCurrentPosition();
         }
-    
-        int level = Constants.logLevel;
     }
 }

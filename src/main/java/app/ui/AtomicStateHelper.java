@@ -23,44 +23,44 @@ public final class AtomicStateHelper extends AtomicHelper {
 
   @Override
   public final boolean casListeners(Future future, Listener expect, Listener update) {
-    boolean z = false;
+    boolean swapped = false;
 
     do {
       if (this.listenersUpdater.compareAndSet(future, expect, update)) {
-        z = true;
+        swapped = true;
         break;
       }
     } while (this.listenersUpdater.get(future) == expect);
 
-    return z;
+    return swapped;
   }
 
   @Override
   public final boolean casState(Future future, Waiter expect, Waiter update) {
-    boolean z = false;
+    boolean swapped = false;
 
     do {
       if (this.stateUpdater.compareAndSet(future, expect, update)) {
-        z = true;
+        swapped = true;
         break;
       }
     } while (this.stateUpdater.get(future) == expect);
 
-    return z;
+    return swapped;
   }
 
   @Override
   public final boolean casResult(Future future, Object expect, Object update) {
-    boolean z = false;
+    boolean swapped = false;
 
     do {
       if (this.resultUpdater.compareAndSet(future, expect, update)) {
-        z = true;
+        swapped = true;
         break;
       }
     } while (this.resultUpdater.get(future) == expect);
 
-    return z;
+    return swapped;
   }
 
   @Override

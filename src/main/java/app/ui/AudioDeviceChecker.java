@@ -2,16 +2,17 @@ package app.ui;
 
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.os.Build;
 
 /** Utilities for audio device capabilities. */
 public abstract class AudioDeviceChecker {
 
-  private static final int AUDIOMETA_DEVICE_BLUETOOTH_A2DP = 8;
-  private static final int AUDIOMETA_DEVICE_BLUETOOTH_SCO = 7;
+  private static final int AUDIOMETA_DEVICE_BLUETOOTH_A2DP = AudioDeviceInfo.TYPE_BLUETOOTH_A2DP;
+  private static final int AUDIOMETA_DEVICE_BLUETOOTH_SCO = AudioDeviceInfo.TYPE_BLUETOOTH_SCO;
 
-  private static final int AUDIOMETA_DEVICE_BLE_HEADSET = 26;
-  private static final int AUDIOMETA_DEVICE_BLE_SPEAKER = 27;
-  private static final int AUDIOMETA_DEVICE_BLE_BROADCAST = 30;
+  private static final int AUDIOMETA_DEVICE_BLE_HEADSET = AudioDeviceInfo.TYPE_BLE_HEADSET;
+  private static final int AUDIOMETA_DEVICE_BLE_SPEAKER = AudioDeviceInfo.TYPE_BLE_SPEAKER;
+  private static final int AUDIOMETA_DEVICE_BLE_BROADCAST = AudioDeviceInfo.TYPE_BLE_BROADCAST;
 
   private static FrozenSet allowedDeviceTypes() {
     SetBuilder listBuilder = new SetBuilder(4);
@@ -28,7 +29,7 @@ public abstract class AudioDeviceChecker {
       listBuilder.size += 2;
     }
     int sdkInt = SdkInfo.SDK_INT;
-    if (sdkInt >= 31) {
+    if (sdkInt >= Build.VERSION_CODES.S) {
       Integer[] bleTypes = {AUDIOMETA_DEVICE_BLE_HEADSET, AUDIOMETA_DEVICE_BLE_SPEAKER};
       if (listBuilder.hashTable != null) {
         for (int i = 0; i < 2; i++) {
@@ -41,7 +42,7 @@ public abstract class AudioDeviceChecker {
         listBuilder.size += 2;
       }
     }
-    if (sdkInt >= 33) {
+    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
       listBuilder.add(AUDIOMETA_DEVICE_BLE_BROADCAST);
     }
 

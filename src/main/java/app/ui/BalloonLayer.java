@@ -22,8 +22,8 @@ public final class BalloonLayer {
 
     public final Context context;
     public final GameState gameState;
-    public final AssetSoundPlayer callbacks;
-    public final boolean reversed;
+    public final AssetSoundPlayer soundPlayer;
+    public final boolean soundOn;
     public final int balloonSize;
     public final Callback3 rng;
     /**
@@ -45,17 +45,16 @@ public final class BalloonLayer {
 
     public BalloonLayer(Context context,
                         GameState gameState,
-                        AssetSoundPlayer callbacks,
-                        boolean reversed,
+                        AssetSoundPlayer soundPlayer,
+                        boolean soundOn,
                         int balloonSize,
                         Callback3 rng) {
         this.context = context;
         this.gameState = gameState;
-        this.callbacks = callbacks;
-        this.reversed = reversed;
+        this.soundPlayer = soundPlayer;
+        this.soundOn = soundOn;
         this.balloonSize = balloonSize;
         this.rng = rng;
-        int level = DebugFlags.level;
         this.ticker = new TickerRunnable(this);
     }
 
@@ -84,38 +83,36 @@ public final class BalloonLayer {
             container.bringToFront();
 
             RelativeLayout parent = container;
-            int level = DebugFlags.level;
 
-            ArrayList<Integer> constructor = new ArrayList<Integer>(colors);
-            Collections.shuffle(constructor);
+            ArrayList<Integer> shuffledColors = new ArrayList<Integer>(colors);
+            Collections.shuffle(shuffledColors);
 
             RandomSource.instance.nextInt(colors.size());
             int currentX = 0;
 
-            for (int color : constructor) {
+            for (int color : shuffledColors) {
                 // X grows before placement: with balloonSize 100 the margins are 100, 200, … 800.
                 currentX += balloonSize;
                 // Boyut rastgele %10 büyür ya da küçülür.
                 double factor = RandomSource.instance.random().nextBoolean() ? 0.1 : -0.1;
-                // With balloonSize 100, r is 110 or 90; the cast truncates.
-                int r = (int) (factor * balloonSize + balloonSize);
+                // With balloonSize 100, size is 110 or 90; the cast truncates.
+                int size = (int) (factor * balloonSize + balloonSize);
 
-                ImageView iv = new ImageView(context);
+                ImageView balloon = new ImageView(context);
                 // A balloonSize of 1 shrunk by 10% truncates to 0 and throws.
-                if (r <= 0) {
+                if (size <= 0) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                if (r <= 0) {
+                if (size <= 0) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(r, r);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
                 params.setMargins(currentX, 0, 0, 0);
-                iv.setLayoutParams(params);
-                iv.setImageResource(color);
-                parent.addView(iv);
-                balloons.add(iv);
-                final ImageView finalIv = iv;
-                iv.setOnClickListener(new TileClickListener(this, 0, finalIv));
+                balloon.setLayoutParams(params);
+                balloon.setImageResource(color);
+                parent.addView(balloon);
+                balloons.add(balloon);
+                balloon.setOnClickListener(new TileClickListener(this, 0, balloon));
             }
         }
 
@@ -140,8 +137,7 @@ public final class BalloonLayer {
             ValueAnimator animator = ValueAnimator.ofInt(
                     offset,
                     (int) (-1.5D * balloonSize));
-            final ImageView target = balloon;
-            animator.addUpdateListener(new BalloonRiseListener(target));
+            animator.addUpdateListener(new BalloonRiseListener(balloon));
             animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(animationDuration);
             animator.start();
@@ -153,7 +149,6 @@ public final class BalloonLayer {
 
     /** 💥 Tüm animasyonları durdur ve katmanı kaldır. */
     public void stop() {
-        int level = DebugFlags.level;
         // The ticker stops first, then the animators, then the views are removed.
         ticker.cancel();
         // clearAnimation does not touch ValueAnimators; those are cancelled in the next loop.

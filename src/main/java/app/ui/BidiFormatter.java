@@ -25,11 +25,11 @@ public final class BidiFormatter {
     }
 
     /**
-     * flags is always 2, so wrap always emits the leading mark. z selects an RTL context.
+     * flags is always 2, so wrap always emits the leading mark. rtlContext selects an RTL context.
      */
-    public BidiFormatter(boolean z) {
+    public BidiFormatter(boolean rtlContext) {
         DirectionHeuristic directionHeuristic = TextDirections.DEFAULT;
-        this.rtlContext = z;
+        this.rtlContext = rtlContext;
         this.flags = 2;
         this.defaultHeuristic = directionHeuristic;
     }

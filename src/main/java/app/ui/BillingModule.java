@@ -36,27 +36,27 @@ public final class BillingModule {
         // These holders are all forced with getValue during construction, so none of their work is
         // deferred past the constructor.
         LazyHolder productCatalogLazy = new LazyHolder(ImageTransform.PRODUCT_CATALOG);
-        LazyHolder miniLazy = new LazyHolder(ImageTransform.PRODUCT_REPOSITORY);
+        LazyHolder productRepositoryLazy = new LazyHolder(ImageTransform.PRODUCT_REPOSITORY);
         // The runnable gets this before construction ends. It is forced after purchaseUseCases is
         // set but before viewModel, so it must not rely on viewModel.
-        LazyHolder billingClientFactory = new LazyHolder(new MultiTaskRunnable(this, 0));
+        LazyHolder contextHolderLazy = new LazyHolder(new MultiTaskRunnable(this, 0));
         this.restoreFlow = new ToolbarButtons(
                 new ImageRequestListener(application, 1));
 
         // Forced while building BillingHelper, when purchaseUseCases and viewModel are still null.
         // Only the fields assigned above are set.
-        LazyHolder lock = new LazyHolder(
+        LazyHolder purchaseStoreLazy = new LazyHolder(
                 new BackgroundTask(this, 1, clock));
         // The same holder is kept as cachedFactoryMethod and is read just below for eCommerce.
-        this.cachedFactoryMethod = lock;
+        this.cachedFactoryMethod = purchaseStoreLazy;
 
         // BillingHelper wiring
         ProductCatalog productDetailsPlayStore =
                 (ProductCatalog) productCatalogLazy.getValue();
         PurchaseStore eCommerce =
-                (PurchaseStore) lock.getValue();
+                (PurchaseStore) purchaseStoreLazy.getValue();
         ProductRepository productDetailsRepository =
-                (ProductRepository) miniLazy.getValue();
+                (ProductRepository) productRepositoryLazy.getValue();
         this.purchaseUseCases = new BillingHelper(
                 billingClientFacade,
                 source,
@@ -65,25 +65,23 @@ public final class BillingModule {
                 productDetailsRepository);
 
         // ViewModel with the messages shown for canceled, restoring and pending purchases
-        ContextHolder2 purchasedState =
-                (ContextHolder2) billingClientFactory.getValue();
-        Integer iconResId = R.string.purchaseCanceled;
-        String pcMessage = resourceHelper.strings.getString(iconResId, new Object[0]);
-        Integer resId = R.string.restoringPurchases;
+        ContextHolder2 contextHolder =
+                (ContextHolder2) contextHolderLazy.getValue();
+        String canceledMessage = resourceHelper.strings.getString(R.string.purchaseCanceled, new Object[0]);
         // Joins two strings with one space: "<restoringPurchases> <pleaseWait>".
-        String rpMessage = ModeUtil.concat(
-                resourceHelper.strings.getString(resId, new Object[0]), " ",
+        String restoringMessage = ModeUtil.concat(
+                resourceHelper.strings.getString(R.string.restoringPurchases, new Object[0]), " ",
                 resourceHelper.strings.getString(R.string.pleaseWait));
-        String ppMessage = resourceHelper.strings.getString(R.string.waitForPendingPurchase);
+        String pendingMessage = resourceHelper.strings.getString(R.string.waitForPendingPurchase);
         // Order is canceled, restoring, then pending.
         ToolbarButtons messages = new ToolbarButtons(
-                pcMessage, rpMessage, ppMessage, 6);
+                canceledMessage, restoringMessage, pendingMessage, 6);
         // The toast presenter is backed by the application context, not an activity.
-        Context duration = application.getApplicationContext();
+        Context appContext = application.getApplicationContext();
         this.viewModel = new BillingManager2(
-                purchasedState,
+                contextHolder,
                 prefs,
                 messages,
-                new ToastPresenter(duration, 1));
+                new ToastPresenter(appContext, 1));
     }
 }

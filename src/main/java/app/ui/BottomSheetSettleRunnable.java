@@ -17,13 +17,13 @@ public final class BottomSheetSettleRunnable {
     public int state;
 
     /**
-     * active is true only when sourceItems is non-null and z is set.
+     * active is true only when sourceItems is non-null and the active argument is set.
      */
-    public BottomSheetSettleRunnable(ItemSource itemSource, SourceItem[] sourceItems, boolean z, int i) {
+    public BottomSheetSettleRunnable(ItemSource itemSource, SourceItem[] sourceItems, boolean active, int state) {
         this.owner = itemSource;
         this.payload = sourceItems;
-        this.active = sourceItems != null && z;
-        this.state = i;
+        this.active = sourceItems != null && active;
+        this.state = state;
     }
 
     public BottomSheetSettleRunnable(BottomSheetBehavior bottomSheetBehavior) {
@@ -32,14 +32,14 @@ public final class BottomSheetSettleRunnable {
     }
 
     // Records the target state and posts the settle task once while the sheet's view is still there.
-    public void settleTo(int i) {
+    public void settleTo(int state) {
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.owner;
         Reference reference = bottomSheetBehavior.코;
         // Nothing happens once the referenced view is gone.
         if (reference != null && reference.get() != null) {
             // The target is updated even when a task is already posted, so that pending run sees
             // the latest state. active stops a second post.
-            this.state = i;
+            this.state = state;
             if (!this.active) {
                 ViewSupport.postOnAnimation((View) bottomSheetBehavior.코.get(), (SettleRunnable) this.payload);
                 this.active = true;

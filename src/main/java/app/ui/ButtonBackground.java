@@ -46,7 +46,7 @@ public final class ButtonBackground {
         supportsRipple = true;
         // API 22 and below: setShapeModel rebuilds the whole background instead of updating the
         // existing layers.
-        legacyApi = sdkInt <= 22;
+        legacyApi = sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public ButtonBackground(MaterialButton button, ShapeAppearanceBuilder model) {
@@ -175,9 +175,9 @@ public final class ButtonBackground {
             }
 
             if (surfaceDrawable != null) {
-                float cornerRadius2 = this.cornerRadius;
+                float surfaceCornerRadius = this.cornerRadius;
                 int fillColorInt = this.useSurfaceColor ? ArrayHelper.getThemeColor(this.button, R.attr.colorSurface) : 0;
-                surfaceDrawable.shapeState.cornerRadius = cornerRadius2;
+                surfaceDrawable.shapeState.cornerRadius = surfaceCornerRadius;
                 surfaceDrawable.invalidateSelf();
                 ColorStateList fillColorState = ColorStateList.valueOf(fillColorInt);
                 ShapeState surfaceState = surfaceDrawable.shapeState;
@@ -192,7 +192,6 @@ public final class ButtonBackground {
     public final void setInsets(int top, int bottom) {
         MaterialButton button = this.button;
         WeakHashMap viewTags = ViewHelper.tags;
-        int sdkInt = Build.VERSION.SDK_INT;
         // Padding is read before rebuildBackground, because installing a new background can change
         // the view's padding.
         int paddingStart = ViewDirection.getPaddingStart(button);
@@ -224,7 +223,6 @@ public final class ButtonBackground {
         if (legacyApi && !this.updatesSuspended) {
             MaterialButton button = this.button;
             WeakHashMap viewTags = ViewHelper.tags;
-            int sdkInt = Build.VERSION.SDK_INT;
             int paddingStart = ViewDirection.getPaddingStart(button);
             int paddingTop = button.getPaddingTop();
             int paddingEnd = ViewDirection.getPaddingEnd(button);
@@ -234,18 +232,15 @@ public final class ButtonBackground {
         } else {
             // Each layer is skipped when absent, for example before the first rebuild.
             if (this.getShapeLayer(false) != null) {
-                StateShapeDrawable shapeDrawable1 = this.getShapeLayer(false);
-                shapeDrawable1.setShapeAppearanceModel(model);
+                this.getShapeLayer(false).setShapeAppearanceModel(model);
             }
 
             if (this.getShapeLayer(true) != null) {
-                StateShapeDrawable shapeDrawable2 = this.getShapeLayer(true);
-                shapeDrawable2.setShapeAppearanceModel(model);
+                this.getShapeLayer(true).setShapeAppearanceModel(model);
             }
 
             if (this.getInnerLayer() != null) {
-                ShapeLayer innerLayer = this.getInnerLayer();
-                innerLayer.setShapeAppearanceModel(model);
+                this.getInnerLayer().setShapeAppearanceModel(model);
             }
         }
     }

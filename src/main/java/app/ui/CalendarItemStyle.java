@@ -83,8 +83,8 @@ public final class CalendarItemStyle {
         Context context = view.getContext();
         int[] attrs = BackgroundStyleable.VIEW_BACKGROUND;
         StyledAttributes attributes = StyledAttributes.obtain(context, set, attrs, defStyleAttr, 0);
-        TypedArray array = (TypedArray) attributes.array;
-        ViewCompatHelper.saveAttributeData(view, view.getContext(), attrs, set, (TypedArray) attributes.array, defStyleAttr);
+        TypedArray array = attributes.array;
+        ViewCompatHelper.saveAttributeData(view, view.getContext(), attrs, set, attributes.array, defStyleAttr);
         try {
             if (array.hasValue(0)) {
                 resIdOrStrokeWidth = array.getResourceId(0, -1);
@@ -108,7 +108,7 @@ public final class CalendarItemStyle {
                 PorterDuff.Mode mode = TintModes.parse(array.getInt(2, -1), null);
                 int sdk = Build.VERSION.SDK_INT;
                 ViewTint.setBackgroundTintMode(view, mode);
-                if (sdk == 21) {
+                if (sdk == Build.VERSION_CODES.LOLLIPOP) {
                     // API 21 does not refresh the background after a tint mode change
                     Drawable background = view.getBackground();
                     boolean hasTint = ViewTint.getBackgroundTintList(view) != null || ViewTint.getBackgroundTintMode(view) != null;
@@ -156,12 +156,12 @@ public final class CalendarItemStyle {
      */
     public PorterDuff.Mode getSupportBackgroundTintMode() {
         TintState state = (TintState) backgroundTintOrStrokeColor;
-        return state != null ? (PorterDuff.Mode) state.tintMode : null;
+        return state != null ? state.tintMode : null;
     }
     
     public ColorStateList getSupportBackgroundTintList() {
         TintState state = (TintState) backgroundTintOrStrokeColor;
-        return state != null ? (ColorStateList) state.tintList : null;
+        return state != null ? state.tintList : null;
     }
     
     /**
@@ -176,7 +176,7 @@ public final class CalendarItemStyle {
             // API 21 always checks the view's tint. Above 21 it is checked only when an internal
             // tint exists, and below 21 never. For example, sdk 30 with no internal tint skips
             // straight to the support tint.
-            if (sdk > 21 ? (TintState) internalTintOrBackgroundColor != null : sdk == 21) {
+            if (sdk > Build.VERSION_CODES.LOLLIPOP ? (TintState) internalTintOrBackgroundColor != null : sdk == Build.VERSION_CODES.LOLLIPOP) {
                 // A tint set on the view itself wins when present
                 if ((TintState) tempTintOrShape == null) {
                     tempTintOrShape = new TintState();

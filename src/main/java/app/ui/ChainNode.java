@@ -5,9 +5,9 @@ public final class ChainNode {
   public final String event;
   public final ChainNode prev;
 
-  public ChainNode(long t, String e, ChainNode p) {
-    this.timestamp = t;
-    this.event = e;
-    this.prev = p;
+  public ChainNode(long timestamp, String event, ChainNode prev) {
+    this.timestamp = timestamp;
+    this.event = event;
+    this.prev = prev;
   }
 }

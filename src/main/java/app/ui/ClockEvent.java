@@ -16,8 +16,7 @@ public final class ClockEvent extends ProtoBase {
   private ByteString payload;
 
   public ClockEvent() {
-    ByteString empty = ByteString.EMPTY;
-    this.payload = empty;
+    this.payload = ByteString.EMPTY;
   }
 
   public static ClockEvent getDefaultInstance() {

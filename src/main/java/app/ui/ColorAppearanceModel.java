@@ -34,42 +34,42 @@ public final class ColorAppearanceModel {
             whitePoint[1];
     float z = (float) Math.sqrt(n) + 1.48F;
     float ncb = 0.725F / (float) Math.pow(n, 0.2D);
-    float[] r_c_s_rgbA = new float[]{
+    float[] rgbA = new float[]{
             (float) Math.pow(D_R * FL * R / 100.0D, 0.42D),
             (float) Math.pow(D_G * FL * G / 100.0D, 0.42D),
             (float) Math.pow(D_B * FL * B / 100.0D, 0.42D)};
-    r_c_s_rgbA[0] = 400.0F * r_c_s_rgbA[0] / (r_c_s_rgbA[0] + 27.13F);
-    r_c_s_rgbA[1] = 400.0F * r_c_s_rgbA[1] / (r_c_s_rgbA[1] + 27.13F);
-    r_c_s_rgbA[2] = 400.0F * r_c_s_rgbA[2] / (r_c_s_rgbA[2] + 27.13F);
-    float A = (2.0F * r_c_s_rgbA[0] + r_c_s_rgbA[1] + 0.05F *
-            r_c_s_rgbA[2]) * ncb;
+    rgbA[0] = 400.0F * rgbA[0] / (rgbA[0] + 27.13F);
+    rgbA[1] = 400.0F * rgbA[1] / (rgbA[1] + 27.13F);
+    rgbA[2] = 400.0F * rgbA[2] / (rgbA[2] + 27.13F);
+    float A = (2.0F * rgbA[0] + rgbA[1] + 0.05F *
+            rgbA[2]) * ncb;
     DEFAULT = new ColorAppearanceModel(n, A, ncb, ncb, c, 1.0F,
             D_rgb, FL, (float) Math.pow(FL, 0.25D), z);
   }
 
-  public final float achromaticBase;
-  public final float adaptingLuminance;
-  public final float brightness;
+  public final float exponentBase;
+  public final float backgroundRatio;
+  public final float whiteAchromatic;
   public final float chromaticInduction;
   public final float[] discountRgb;
-  public final float fRootZ;
+  public final float flRoot;
   public final float fl;
   public final float nBb;
   public final float nCb;
   public final float surroundFactor;
 
-  public ColorAppearanceModel(float adaptingLuminance, float brightness, float nBb, float nCb,
+  public ColorAppearanceModel(float backgroundRatio, float whiteAchromatic, float nBb, float nCb,
                               float surroundFactor, float chromaticInduction, float[] discountRgb, float fl,
-                              float fRootZ, float achromaticBase) {
-    this.adaptingLuminance = adaptingLuminance;
-    this.brightness = brightness;
+                              float flRoot, float exponentBase) {
+    this.backgroundRatio = backgroundRatio;
+    this.whiteAchromatic = whiteAchromatic;
     this.nBb = nBb;
     this.nCb = nCb;
     this.surroundFactor = surroundFactor;
     this.chromaticInduction = chromaticInduction;
     this.discountRgb = discountRgb;
     this.fl = fl;
-    this.fRootZ = fRootZ;
-    this.achromaticBase = achromaticBase;
+    this.flRoot = flRoot;
+    this.exponentBase = exponentBase;
   }
 }

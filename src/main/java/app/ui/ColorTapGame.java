@@ -51,16 +51,16 @@ public final class ColorTapGame extends ShadowLayerBoard {
      * flag while the animation runs.
      */
     @Override
-    public final void showGroup(int i10) {
+    public final void showGroup(int group) {
         Iterator<ShapePiece> it = this.shapes.iterator();
         while (it.hasNext()) {
             ShapePiece next = it.next();
-            if (PieceIndexer.sameValue(next.group, i10)) {
+            if (PieceIndexer.sameValue(next.group, group)) {
                 View view = next.holder.view;
                 if (view == null) {
                     view = null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.bringToFront();
                 Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.colortap_enlarge);
                 loadAnimation.setAnimationListener(new AnimationCallback(this, 1));
@@ -70,8 +70,8 @@ public final class ColorTapGame extends ShadowLayerBoard {
         }
     }
 
-    public ColorTapGame(EmptyHolder emptyHolder, ShadowActivity shadowActivity, PuzzleSession puzzleSession, ImageBitmapLoader imageBitmapLoader, GameState state, AssetSoundPlayer assetSoundPlayer, RelativeLayout relativeLayout, GridSize gridSize, BoardSize boardSize, BoardMargins boardMargins, double d10) {
-        super(emptyHolder, shadowActivity, puzzleSession, imageBitmapLoader, state, assetSoundPlayer, relativeLayout, gridSize, boardSize, boardMargins, d10);
+    public ColorTapGame(EmptyHolder emptyHolder, ShadowActivity shadowActivity, PuzzleSession puzzleSession, ImageBitmapLoader imageBitmapLoader, GameState state, AssetSoundPlayer assetSoundPlayer, RelativeLayout relativeLayout, GridSize gridSize, BoardSize boardSize, BoardMargins boardMargins, double scale) {
+        super(emptyHolder, shadowActivity, puzzleSession, imageBitmapLoader, state, assetSoundPlayer, relativeLayout, gridSize, boardSize, boardMargins, scale);
     }
 
     /**
@@ -79,12 +79,11 @@ public final class ColorTapGame extends ShadowLayerBoard {
      */
     @Override
     public final void cancelAnimations() {
-        int i10 = ScrollOption.ALWAYS;
         Iterator<PuzzlePiece> it = this.pieces.iterator();
         while (it.hasNext()) {
             PuzzlePiece next = it.next();
             View view = next.holder.view;
-            View view2 = null;
+            View overlay = null;
             if (view == null) {
                 view = null;
             }
@@ -92,13 +91,13 @@ public final class ColorTapGame extends ShadowLayerBoard {
             if (animation != null) {
                 animation.cancel();
             }
-            View view3 = next.holder.overlay;
-            if (view3 != null) {
-                view2 = view3;
+            View overlayView = next.holder.overlay;
+            if (overlayView != null) {
+                overlay = overlayView;
             }
-            Animation animation2 = view2.getAnimation();
-            if (animation2 != null) {
-                animation2.cancel();
+            Animation overlayAnimation = overlay.getAnimation();
+            if (overlayAnimation != null) {
+                overlayAnimation.cancel();
             }
         }
     }
@@ -124,12 +123,12 @@ public final class ColorTapGame extends ShadowLayerBoard {
         if (boardSize == null) {
             boardSize = null;
         }
-        int i10 = boardSize.width;
+        int width = boardSize.width;
         if (boardSize == null) {
             boardSize = null;
         }
-        int i11 = boardSize.height;
-        snapAnimator.start(relativeLayout, new Point2(i10, i11));
+        int height = boardSize.height;
+        snapAnimator.start(relativeLayout, new Point2(width, height));
     }
 
     /**
@@ -138,14 +137,13 @@ public final class ColorTapGame extends ShadowLayerBoard {
      */
     @Override
     public final void selectPiece(PuzzlePiece piece) {
-        int i10 = ScrollOption.ALWAYS;
         if (!canInteract() || piece.placed) {
             return;
         }
         piece.placed = true;
         PieceViewHolder pieceViewHolder = piece.holder;
         ImageView imageView = pieceViewHolder.view;
-        View view = null;
+        View overlay = null;
         if (imageView == null) {
             imageView = null;
         }
@@ -153,16 +151,16 @@ public final class ColorTapGame extends ShadowLayerBoard {
         // end may advance the group.
         ViewUtils.detach(imageView);
         imageView.setImageDrawable(null);
-        View view2 = pieceViewHolder.overlay;
-        if (view2 != null) {
-            view = view2;
+        View overlayView = pieceViewHolder.overlay;
+        if (overlayView != null) {
+            overlay = overlayView;
         }
-        view.setVisibility(0);
-        view.bringToFront();
+        overlay.setVisibility(View.VISIBLE);
+        overlay.bringToFront();
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.colortap_bounce);
         loadAnimation.setAnimationListener(new AnimationCallback(this, 0));
-        view.startAnimation(loadAnimation);
-        view.animate();
+        overlay.startAnimation(loadAnimation);
+        overlay.animate();
         PuzzleActivity puzzleActivity = this.activity;
         puzzleActivity.hideButtons();
         if (puzzleActivity.soundOn) {
@@ -185,9 +183,9 @@ public final class ColorTapGame extends ShadowLayerBoard {
     public final void loadLayers() {
         super.loadLayers();
         Iterator<ShapePiece> it = this.shapes.iterator();
-        int i10 = 0;
+        int index = 0;
         while (it.hasNext()) {
-            int i11 = i10 + 1;
+            int nextIndex = index + 1;
             ShapePiece next = it.next();
             View view = next.holder.view;
             if (view == null) {
@@ -201,16 +199,15 @@ public final class ColorTapGame extends ShadowLayerBoard {
             if (question == null) {
                 question = null;
             }
-            long longValue = question.getId().longValue();
-            int current = PieceIndexer.HASH_SEED;
+            long questionId = question.getId().longValue();
             // Question 12, shape 3 gives "colortap/original/12/3.png".
-            String str = "colortap/original/" + longValue + "/" + String.valueOf(next.index) + ".png";
+            String originalPath = "colortap/original/" + questionId + "/" + String.valueOf(next.index) + ".png";
             ImageBitmapLoader imageBitmapLoader = this.imageLoader;
             imageBitmapLoader.getClass();
-            Bitmap load = ImageBitmapLoader.loadBitmap(activity, str);
+            Bitmap original = ImageBitmapLoader.loadBitmap(activity, originalPath);
             // Bitmaps are indexed by the shape's position in the iteration, so both lists must be
             // in the same order.
-            Bitmap bitmap = (Bitmap) ((BitmapHolder) this.pieceBitmaps.get(i10)).bitmap;
+            Bitmap bitmap = (Bitmap) this.pieceBitmaps.get(index).bitmap;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             // A zero-size bitmap fails here with IllegalArgumentException, since
@@ -223,27 +220,25 @@ public final class ColorTapGame extends ShadowLayerBoard {
             }
             this.host.getClass();
             // The overlay is scaled to exactly the size of the shape's own bitmap.
-            imageView.setImageBitmap(Bitmap.createScaledBitmap(load, width, height, true));
+            imageView.setImageBitmap(Bitmap.createScaledBitmap(original, width, height, true));
             this.layout.addView(imageView);
             PieceViewHolder pieceViewHolder = next.holder;
             pieceViewHolder.overlay = imageView;
-            int i12 = this.currentGroup;
             // Shapes outside the current group start hidden, with their overlay detached.
-            // Visibility 4 (INVISIBLE) keeps their layout space, and showGroup brings them in
-            // later.
-            if (!PieceIndexer.sameValue(next.group, i12)) {
-                View view2 = pieceViewHolder.view;
-                if (view2 == null) {
-                    view2 = null;
+            // INVISIBLE keeps their layout space, and showGroup brings them in later.
+            if (!PieceIndexer.sameValue(next.group, this.currentGroup)) {
+                View outline = pieceViewHolder.view;
+                if (outline == null) {
+                    outline = null;
                 }
-                view2.setVisibility(4);
-                ImageView imageView2 = pieceViewHolder.overlay;
-                if (imageView2 == null) {
-                    imageView2 = null;
+                outline.setVisibility(View.INVISIBLE);
+                ImageView overlay = pieceViewHolder.overlay;
+                if (overlay == null) {
+                    overlay = null;
                 }
-                ViewUtils.detach(imageView2);
+                ViewUtils.detach(overlay);
             }
-            i10 = i11;
+            index = nextIndex;
         }
     }
 
@@ -252,7 +247,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
      * "colortap/pencil/12/3.png".
      */
     @Override
-    public final String shapePath(int i10, long j10) {
-        return "colortap/pencil/" + j10 + "/" + i10 + ".png";
+    public final String shapePath(int index, long id) {
+        return "colortap/pencil/" + id + "/" + index + ".png";
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.PopupWindow;
 
@@ -13,9 +12,5 @@ public final class CompatPopupWindow extends PopupWindow {
   public CompatPopupWindow(final Context context, final AttributeSet attributeSet,
                            final int defStyleAttr, final int defStyleRes) {
     super(context, attributeSet, defStyleAttr, defStyleRes);
-  }
-
-  static {
-    int sdkInt = Build.VERSION.SDK_INT;
   }
 }

@@ -13,7 +13,7 @@ public abstract class CompatUtils {
      * fails, so callers must check before invoking it.
      */
     public static final Method computeFitSystemWindowsMethod;
-    public static final boolean sdkAtLeast27 = (Build.VERSION.SDK_INT >= 27);
+    public static final boolean sdkAtLeast27 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1);
 
     static {
         // Stays null when the method cannot be found.
@@ -30,8 +30,6 @@ public abstract class CompatUtils {
 
     public static boolean isLayoutRtl(View view) {
         WeakHashMap map = ViewRegistry.viewMap;
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        return ViewDirection.getLayoutDirection(view) == 1;
+        return ViewDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -15,8 +15,7 @@ public final class ConfigMessage extends ProtoBase {
          default:
             return null;
          case 2:
-            Object[] objects = new Object[]{"", ""};
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
          case 3:
             return new ConfigMessage();
          case 4:

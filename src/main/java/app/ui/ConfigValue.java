@@ -28,14 +28,11 @@ public final class ConfigValue
 			return false;
 		}
 		final ConfigValue configValue = (ConfigValue)o;
-		final long delta = this.delta;
-		final long delta2 = configValue.delta;
-		final boolean b = true;
-		if (delta != delta2 || maxAllowedDelay != configValue.maxAllowedDelay) {
+		if (delta != configValue.delta || maxAllowedDelay != configValue.maxAllowedDelay) {
 			return false;
 		}
 		if (flags.equals(configValue.flags)) {
-			return b;
+			return true;
 		}
 		else {
 			return false;

@@ -21,8 +21,7 @@ public final class ConnectionState {
     this.streams = new SparseArray();
     this.pending = new SparseArray();
 
-    byte[] scratch = new byte[128];
-    new BitWriter(scratch, 0, 0);
+    new BitWriter(new byte[128], 0, 0);
     this.flushed = false;
   }
 }

@@ -17,8 +17,8 @@ public final class ContextBinder implements Provider2, Configurable, Releasable 
     public final Context context;
     public final int kind;
 
-    public ContextBinder(Context context, int i) {
-        this.kind = i;
+    public ContextBinder(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -42,48 +42,48 @@ public final class ContextBinder implements Provider2, Configurable, Releasable 
                     // The flag is raised before any tracker is wired. If setup throws part way,
                     // later calls still return true and do not retry.
                     gate.flag = true;
-                    DisplayTracker instance = DisplayTracker.getInstance();
-                    instance.getClass();
+                    DisplayTracker displayTracker = DisplayTracker.getInstance();
+                    displayTracker.getClass();
                     Handler handler = new Handler();
-                    instance.displayHandler = new DisplayHandler(handler, applicationContext, instance);
+                    displayTracker.displayHandler = new DisplayHandler(handler, applicationContext, displayTracker);
                     ActivityTracker activityTracker = ActivityTracker.instance;
                     // Lifecycle callbacks need an Application. With any other context,
                     // registration is skipped but setup continues.
                     if (applicationContext instanceof Application) {
                         ((Application) applicationContext).registerActivityLifecycleCallbacks(activityTracker);
                     }
-                    UiModeHolder.uiModeManager = (UiModeManager) applicationContext.getSystemService("uimode");
+                    UiModeHolder.uiModeManager = (UiModeManager) applicationContext.getSystemService(Context.UI_MODE_SERVICE);
                     WindowManager previousWindowManager = WindowHolder.windowManager;
                     WindowHolder.density = applicationContext.getResources().getDisplayMetrics().density;
-                    WindowHolder.windowManager = (WindowManager) applicationContext.getSystemService("window");
+                    WindowHolder.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
                     applicationContext.registerReceiver(new HdmiReceiver(0), new IntentFilter("android.media.action.HDMI_AUDIO_PLUG"));
                     // Holds the application context rather than the caller's context.
                     ContextHolder.instance.context = applicationContext.getApplicationContext();
-                    ProcessMonitor instance2 = ProcessMonitor.instance;
+                    ProcessMonitor processMonitor = ProcessMonitor.instance;
                     // Foreground tracking initialises once per ProcessMonitor, separately from the
                     // gate flag.
-                    if (!instance2.initialized) {
-                        ForegroundCallbacks foregroundCallbacks = (ForegroundCallbacks) instance2.callbacks;
+                    if (!processMonitor.initialized) {
+                        ForegroundCallbacks foregroundCallbacks = (ForegroundCallbacks) processMonitor.callbacks;
                         foregroundCallbacks.getClass();
                         if (applicationContext instanceof Application) {
                             ((Application) applicationContext).registerActivityLifecycleCallbacks(foregroundCallbacks);
                         }
-                        foregroundCallbacks.monitor = instance2;
+                        foregroundCallbacks.monitor = processMonitor;
                         foregroundCallbacks.registered = true;
                         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
                         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-                        boolean z = true;
+                        boolean foreground = true;
                         // Importance 100 is IMPORTANCE_FOREGROUND. Otherwise the callbacks' own
                         // check decides.
-                        if (runningAppProcessInfo.importance != 100 && !foregroundCallbacks.checkForeground()) {
-                            z = false;
+                        if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && !foregroundCallbacks.checkForeground()) {
+                            foreground = false;
                         }
-                        foregroundCallbacks.foreground = z;
-                        foregroundCallbacks.dispatch(z);
+                        foregroundCallbacks.foreground = foreground;
+                        foregroundCallbacks.dispatch(foreground);
                         // Copied after dispatch, so the monitor matches what listeners were just
                         // told.
-                        instance2.foreground = ((ForegroundCallbacks) instance2.callbacks).foreground;
-                        instance2.initialized = true;
+                        processMonitor.foreground = ((ForegroundCallbacks) processMonitor.callbacks).foreground;
+                        processMonitor.initialized = true;
                     }
                     return Boolean.valueOf(gate.flag);
                 }
@@ -110,8 +110,8 @@ public final class ContextBinder implements Provider2, Configurable, Releasable 
         } else if (this.context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         } else if (!TextUtils.isEmpty((String) configBuilder.databaseName)) {
-            ConfigBuilder configBuilder2 = new ConfigBuilder(this.context, (String) configBuilder.databaseName, (Callback) configBuilder.callback, true);
-            return new DatabaseConfig((Context) configBuilder2.context, (String) configBuilder2.databaseName, (Callback) configBuilder2.callback, configBuilder2.noBackup);
+            ConfigBuilder noBackupBuilder = new ConfigBuilder(this.context, (String) configBuilder.databaseName, (Callback) configBuilder.callback, true);
+            return new DatabaseConfig((Context) noBackupBuilder.context, (String) noBackupBuilder.databaseName, (Callback) noBackupBuilder.callback, noBackupBuilder.noBackup);
         } else {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }

@@ -13,26 +13,26 @@ public final class CursorFilter extends Filter {
   public FilterListener listener;
 
   @Override public final CharSequence convertResultToString(Object value) {
-    final Cursor a = (Cursor) value;
+    final Cursor cursor = (Cursor) value;
     // The listener must be a CursorHost here, and in publishResults also a CursorAdapter.
-    return ((CursorHost) this.listener).convertToString(a);
+    return ((CursorHost) this.listener).convertToString(cursor);
   }
 
-  @Override public final FilterResults performFiltering(CharSequence c) {
-    final CursorHost a = (CursorHost) this.listener;
+  @Override public final FilterResults performFiltering(CharSequence constraint) {
+    final CursorHost host = (CursorHost) this.listener;
     // A null constraint is queried as an empty string.
-    final String b = c == null ? "" : c.toString();
+    final String query = constraint == null ? "" : constraint.toString();
     // If the view or its window is hidden, no query runs and the result is empty with count 0.
-    final View v = a.anchorView;
+    final View anchorView = host.anchorView;
     // Queries only while the anchor view is visible.
-    final Cursor p = v.getVisibility() == View.VISIBLE &&
-        v.getWindowVisibility() == View.VISIBLE ? safeRunQuery(a, b) : null;
+    final Cursor cursor = anchorView.getVisibility() == View.VISIBLE &&
+        anchorView.getWindowVisibility() == View.VISIBLE ? safeRunQuery(host, query) : null;
     // Publishes the cursor and its row count, if there is a cursor.
     final FilterResults results = new FilterResults();
 
-    if (p != null) {
-      results.count = p.getCount();
-      results.values = p;
+    if (cursor != null) {
+      results.count = cursor.getCount();
+      results.values = cursor;
     } else {
       results.count = 0;
       results.values = null;
@@ -43,26 +43,26 @@ public final class CursorFilter extends Filter {
 
   @Override public final void publishResults(CharSequence constraint,
       FilterResults results) {
-    final FilterListener a = this.listener;
-    final Cursor c = ((CursorAdapter) a).cursor;
+    final FilterListener listener = this.listener;
+    final Cursor current = ((CursorAdapter) listener).cursor;
     // Swapping results back into the cursor data if they are not the same
     // objects.
-    if (results.values != null && (results.values != c)) {
-      ((CursorHost) a).changeCursor((Cursor) results.values);
+    if (results.values != null && (results.values != current)) {
+      ((CursorHost) listener).changeCursor((Cursor) results.values);
     }
   }
 
-  private Cursor safeRunQuery(CursorHost host, String c) {
-    Cursor c2 = null;
+  private Cursor safeRunQuery(CursorHost host, String query) {
+    Cursor cursor = null;
     try {
-      c2 = host.runQuery(host.queryArg, c);
+      cursor = host.runQuery(host.queryArg, query);
       // Calling getCount() here makes the cursor do its work inside the try, so a failure turns
       // into a null result.
-      if (c2 != null) c2.getCount();
-      return c2;
+      if (cursor != null) cursor.getCount();
+      return cursor;
     } catch (RuntimeException e) {
       // A failed query yields no results; a cursor that was opened is closed.
-      if (c2 != null) c2.close();
+      if (cursor != null) cursor.close();
       return null;
     }
   }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -21,10 +22,10 @@ public final class CutoutDrawable extends StateShapeDrawable {
     // A null builder is replaced with a default ShapeAppearanceBuilder.
     super(builder == null ? new ShapeAppearanceBuilder() : builder);
 
-    final Paint paint = new Paint(1);
+    final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     paint.setStyle(Paint.Style.FILL_AND_STROKE);
-    paint.setColor(-1);
+    paint.setColor(Color.WHITE);
     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
     this.bounds = new RectF();

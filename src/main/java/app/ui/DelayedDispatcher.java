@@ -45,12 +45,7 @@ public final class DelayedDispatcher extends ListenerSet implements EventSink
 
     TimeoutTask task = new TimeoutTask(this, 27);
 
-    long delayMs = intervalMs;
-    TimeUnit unit = TimeUnit.MILLISECONDS;
-
-    ScheduledFuture scheduledFuture = executor.schedule(task, delayMs, unit);
-
-    pendingTask = scheduledFuture;
+    pendingTask = executor.schedule(task, intervalMs, TimeUnit.MILLISECONDS);
   }
 
   @Override

@@ -16,21 +16,21 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
     }
     
     @Override
-    public final Object invoke(final Object instance, final Method method, final Object[] array) throws Throwable {
+    public final Object invoke(final Object proxy, final Method method, final Object[] args) throws Throwable {
         final Object delegate = this.delegate;
         final ClassLoader classLoader = delegate.getClass().getClassLoader();
         try {
             // The interface is reloaded by name in the delegate's loader and initialized. A
             // missing class or method becomes a RuntimeException.
-            final Class<?> value = Class.forName(method.getDeclaringClass().getName(), true, classLoader);
+            final Class<?> declaringClass = Class.forName(method.getDeclaringClass().getName(), true, classLoader);
             final Class<?>[] parameterTypes = method.getParameterTypes();
-            return value.getDeclaredMethod(method.getName(), parameterTypes).invoke(delegate, array);
+            return declaringClass.getDeclaredMethod(method.getName(), parameterTypes).invoke(delegate, args);
         } catch (final InvocationTargetException ex) {
             // Rethrows the delegate's own exception so callers never see
             // InvocationTargetException.
             throw ex.getTargetException();
-        } catch (final ReflectiveOperationException ex2) {
-            throw new RuntimeException("Reflection failed for method " + method, (Throwable)ex2);
+        } catch (final ReflectiveOperationException ex) {
+            throw new RuntimeException("Reflection failed for method " + method, ex);
         }
     }
 }

@@ -18,34 +18,34 @@ public final class Dispatcher implements EventSink {
   public static final LinkedHashSet<EventSink> listeners = new LinkedHashSet<>();
 
 
-  @Override public final void record(String key, Object whatever) {
-    // whatever must not be null, because getClass() would throw before any listener is reached.
-    final ClassRef type = Types.of(whatever.getClass());
+  @Override public final void record(String key, Object value) {
+    // value must not be null, because getClass() would throw before any listener is reached.
+    final ClassRef type = Types.of(value.getClass());
 
     // Only strings and boxed primitives are supported.
     if (type.equals(Types.of(String.class))) {
       for (final EventSink listener : listeners) {
-        listener.record(key, (String) whatever);
+        listener.record(key, (String) value);
       }
     } else if (type.equals(Types.of(boolean.class))) {
       for (final EventSink listener : listeners) {
-        listener.record(key, (Boolean) whatever);
+        listener.record(key, (Boolean) value);
       }
     } else if (type.equals(Types.of(double.class))) {
       for (final EventSink listener : listeners) {
-        listener.record(key, (Double) whatever);
+        listener.record(key, (Double) value);
       }
     } else if (type.equals(Types.of(float.class))) {
       for (final EventSink listener : listeners) {
-        listener.record(key, (Float) whatever);
+        listener.record(key, (Float) value);
       }
     } else if (type.equals(Types.of(int.class))) {
       for (final EventSink listener : listeners) {
-        listener.record(key, (Integer) whatever);
+        listener.record(key, (Integer) value);
       }
     } else if (type.equals(Types.of(long.class))) {
       for (final EventSink listener : listeners) {
-        listener.record(key, (Long) whatever);
+        listener.record(key, (Long) value);
       }
     } else {
       // An unmatched type reaches no listener at all.

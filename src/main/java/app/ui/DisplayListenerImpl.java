@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.hardware.display.DisplayManager;
+import android.view.Display;
 
 /**
  * Only changes are acted on; added and removed displays are ignored.
@@ -17,18 +18,17 @@ public final class DisplayListenerImpl implements DisplayManager.DisplayListener
     public final void onDisplayRemoved(int i) {
     }
 
-    public DisplayListenerImpl(DisplayOwner displayOwner, DisplayManager displayManager2) {
+    public DisplayListenerImpl(DisplayOwner displayOwner, DisplayManager displayManager) {
         this.owner = displayOwner;
-        this.displayManager = displayManager2;
+        this.displayManager = displayManager;
     }
 
     // Only the default display is followed.
     @Override
-    public final void onDisplayChanged(int i) {
-        if (i == 0) {
-            // Display 0 is Display.DEFAULT_DISPLAY. It is fetched again so the owner gets its
-            // current state.
-            DisplayOwner.updateDisplay(this.owner, this.displayManager.getDisplay(0));
+    public final void onDisplayChanged(int displayId) {
+        if (displayId == Display.DEFAULT_DISPLAY) {
+            // It is fetched again so the owner gets its current state.
+            DisplayOwner.updateDisplay(this.owner, this.displayManager.getDisplay(Display.DEFAULT_DISPLAY));
         }
     }
 }

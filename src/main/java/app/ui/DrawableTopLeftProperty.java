@@ -8,8 +8,8 @@ import android.util.Property;
 public final class DrawableTopLeftProperty extends Property {
     public Rect tempRect = new Rect();
 
-    public DrawableTopLeftProperty(Class cls, String str) {
-        super(cls, str);
+    public DrawableTopLeftProperty(Class type, String name) {
+        super(type, name);
     }
 
     /**
@@ -27,9 +27,9 @@ public final class DrawableTopLeftProperty extends Property {
      * to (5.6,2.4) become (6,2,106,52).
      */
     @Override
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object obj, Object value) {
         Drawable drawable = (Drawable) obj;
-        PointF pointF = (PointF) obj2;
+        PointF pointF = (PointF) value;
         drawable.copyBounds(this.tempRect);
         this.tempRect.offsetTo(Math.round(pointF.x), Math.round(pointF.y));
         drawable.setBounds(this.tempRect);

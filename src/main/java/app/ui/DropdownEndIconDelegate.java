@@ -168,8 +168,7 @@ public final class DropdownEndIconDelegate extends BaseEndIconDelegate {
         popupShapeAppearance.bottomEdge = bottomEdge;
         popupShapeAppearance.leftEdge = leftEdge;
 
-        String simpleName = StateShapeDrawable.class.getSimpleName();
-        int surfaceColor = ThemeColorResolver.getColor(R.attr.colorSurface, context, simpleName);
+        int surfaceColor = ThemeColorResolver.getColor(R.attr.colorSurface, context, StateShapeDrawable.class.getSimpleName());
         StateShapeDrawable popupDrawable = new StateShapeDrawable();
         popupDrawable.initElevationOverlay(context);
         popupDrawable.setFillColor(ColorStateList.valueOf(surfaceColor));
@@ -291,9 +290,9 @@ public final class DropdownEndIconDelegate extends BaseEndIconDelegate {
                             0.1F,
                             highlightColor,
                             boxBackgroundColor);
-            // The pressed colour shows only while pressed. Otherwise the fill is transparent (0).
+            // The pressed colour shows only while pressed. Otherwise the fill is transparent.
             activeIndicatorBackground.setFillColor(
-                    new ColorStateList(states, new int[] {fillColorSecondary, 0}));
+                    new ColorStateList(states, new int[] {fillColorSecondary, Color.TRANSPARENT}));
 
             Drawable editDropdownBackground =
                     USE_RIPPLE

@@ -25,8 +25,7 @@ public final class Duration implements ValueSupplier {
     public static void checkNotNegative(long value) {
         // Zero is allowed. Any negative value throws.
         if (value <= -1L) {
-            String msg = "[" + value + "]";
-            throw new IllegalArgumentException(msg.toString());
+            throw new IllegalArgumentException("[" + value + "]");
         }
     }
 
@@ -40,9 +39,9 @@ public final class Duration implements ValueSupplier {
     }
 
     @Override
-    public final boolean equals(Object obj2) {
-        if (obj2 instanceof Duration) {
-            return millis == ((Duration) obj2).millis;
+    public final boolean equals(Object obj) {
+        if (obj instanceof Duration) {
+            return millis == ((Duration) obj).millis;
         }
         return false;
     }

@@ -22,20 +22,20 @@ public final class EndIconDelegate extends EndIconDelegateBase {
   @Override public final void resetEndIcon() {
     switch (variant) {
       case 0: {
-        final TextInputLayout a = super.layout;
+        final TextInputLayout textInputLayout = super.layout;
 
         // consumerId is used as the drawable resource id.
-        a.setEndIconDrawable(consumerId);
-        a.setEndIconOnClickListener(null);
-        a.setEndIconOnLongClickListener(null);
+        textInputLayout.setEndIconDrawable(consumerId);
+        textInputLayout.setEndIconOnClickListener(null);
+        textInputLayout.setEndIconOnLongClickListener(null);
         break;
       }
       default: {
-        final TextInputLayout a = super.layout;
+        final TextInputLayout textInputLayout = super.layout;
 
-        a.setEndIconOnClickListener(null);
-        a.setEndIconDrawable(null);
-        a.setEndIconContentDescription(null);
+        textInputLayout.setEndIconOnClickListener(null);
+        textInputLayout.setEndIconDrawable(null);
+        textInputLayout.setEndIconContentDescription(null);
         break;
       }
     }

@@ -12,7 +12,6 @@ public final class EventDispatcher2 implements HolderEventListener {
 
     @Override
     public final void onEvent(AppHolder holder) {
-        int flags = Flags.ENABLED;
         Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
             ((HolderEventListener) iterator.next()).onEvent(holder);

@@ -8,7 +8,7 @@ public interface EventSink {
   /**
    * Dispatcher forwards only String and boxed primitive values; other types throw.
    */
-  default void record(String key, Object whatever) {}
+  default void record(String key, Object value) {}
 
   default void recordError(RuntimeException e) {}
 

@@ -24,15 +24,15 @@ public final class FadeOutListener implements Animation.AnimationListener
    */
   @Override
   public final void onAnimationEnd(Animation animation) {
-    SnapAnimator _owner = owner;
-    _owner.getClass();
+    SnapAnimator snapAnimator = owner;
+    snapAnimator.getClass();
     ImageView view = imageView;
     view.clearAnimation();
     ViewUtils.detach(view);
-    ArrayList list = _owner.activeViews;
+    ArrayList list = snapAnimator.activeViews;
     list.remove(view);
     if (list.isEmpty()) {
-      Callback3 callback = _owner.listener;
+      Callback3 callback = snapAnimator.listener;
       if (callback != null) {
         callback.invoke();
       }

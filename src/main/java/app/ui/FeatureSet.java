@@ -12,9 +12,7 @@ public final class FeatureSet {
   public final EntryList entries;
 
   static {
-    EntryListState state = EntryList.STATE;
     EMPTY = new FeatureSet(ConfigSource.NONE);
-    Integer.toString(0, 36);
   }
 
   public FeatureSet(final ConfigSource source) {

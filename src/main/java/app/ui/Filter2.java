@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface Filter2 {
   /**
-   * Returns true if {@code predicate} matches.
+   * Returns true if {@code item} matches.
    */
-  boolean accept(Item predicate);
+  boolean accept(Item item);
 }

@@ -29,9 +29,9 @@ public abstract class FixedCollection extends AbstractCollection implements Seri
     }
 
     /**
-     * Writes the elements into objArr from index 0; objArr always holds at least size() slots.
+     * Writes the elements into array from index 0; array always holds at least size() slots.
      */
-    public abstract int fillArray(Object[] objArr);
+    public abstract int fillArray(Object[] array);
 
     /**
      * A subclass returning an array here must also override getStartIndex and getEndIndex, which
@@ -75,34 +75,34 @@ public abstract class FixedCollection extends AbstractCollection implements Seri
     }
 
     @Override
-    public final Object[] toArray(Object[] objArr) {
-        Object[] objArr2;
+    public final Object[] toArray(Object[] array) {
+        Object[] result;
         // Throws NullPointerException on a null argument before any work.
-        objArr.getClass();
+        array.getClass();
         int size = size();
-        int length = objArr.length;
+        int length = array.length;
         if (length < size) {
             // Copy straight from the backing array when one is available.
-            objArr2 = getBackingArray();
-            if (objArr2 != null) {
-                return Arrays.copyOfRange(objArr2, getStartIndex(), getEndIndex(), objArr.getClass());
+            result = getBackingArray();
+            if (result != null) {
+                return Arrays.copyOfRange(result, getStartIndex(), getEndIndex(), array.getClass());
             }
             if (length != 0) {
                 // Shrinking to zero drops the caller's contents but keeps its component type. The
                 // next copy then gives a fresh array of exactly size, e.g. String[2] becomes
                 // String[0], then String[5].
-                objArr = Arrays.copyOf(objArr, 0);
+                array = Arrays.copyOf(array, 0);
             }
-            objArr = Arrays.copyOf(objArr, size);
+            array = Arrays.copyOf(array, size);
         } else {
-            objArr2 = objArr;
+            result = array;
             if (length > size) {
                 // As Collection.toArray requires, the slot just past the last element is nulled
                 // when the array is larger.
-                objArr2[size] = null;
+                result[size] = null;
             }
         }
-        fillArray(objArr);
-        return objArr;
+        fillArray(array);
+        return array;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
@@ -66,8 +67,7 @@ public final class FlingRunner implements Runnable {
                 dx -= consumed[0];
                 dy -= consumed[1];
             }
-            // 2 is View.OVER_SCROLL_NEVER.
-            if (recyclerView.getOverScrollMode() != 2) {
+            if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                 recyclerView.苦(dx, dy);
             }
             int scrolledX;
@@ -128,7 +128,7 @@ public final class FlingRunner implements Runnable {
                     worker.post(recyclerView, scrolledX, scrolledY);
                 }
             } else {
-                if (recyclerView.getOverScrollMode() != 2) {
+                if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                     int velocity = (int) overScroller.getCurrVelocity();
                     // Leftover velocity takes its sign from each axis's unconsumed delta. Both
                     // axes use the same magnitude.
@@ -220,7 +220,7 @@ public final class FlingRunner implements Runnable {
         // 2 is SCROLL_STATE_SETTLING.
         recyclerView.setScrollState(2);
         this.scroller.startScroll(0, 0, dx, dy, duration);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.scroller.computeScrollOffset();
         }
         schedule();

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Build;
 
 /**
  * Plays an AnimationDrawable by animating its currentIndex property, with timing taken from the
@@ -42,7 +41,6 @@ public final class FrameAnimator extends AppHolder {
         interpolator.duration = total;
 
         ObjectAnimator animator = ObjectAnimator.ofInt(animationDrawable, "currentIndex", new int[]{start, end});
-        int sdkInt = Build.VERSION.SDK_INT;
         AnimatorUtils.configure(animator, true);
         animator.setDuration(interpolator.duration);
         animator.setInterpolator(interpolator);

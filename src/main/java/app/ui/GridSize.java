@@ -29,7 +29,6 @@ public final class GridSize
 	
 	@Override
 	public final String toString() {
-		final int flag = Flags.VALUE;
 		return super.toString();
 	}
 }

@@ -5,55 +5,52 @@ package app.ui;
  * may load an ad first.
  */
 public final class GuardedAction extends Task implements Callback3 {
-    public final ConsentManager request;
+    public final ConsentManager consentManager;
     public final Callback3 action;
-    public final BaseActivity callback;
+    public final BaseActivity activity;
 
-    public GuardedAction(ConsentManager request, Callback3 action, AdBaseActivity callback) {
+    public GuardedAction(ConsentManager consentManager, Callback3 action, AdBaseActivity activity) {
         super(0);
-        this.request = request;
+        this.consentManager = consentManager;
         this.action = action;
-        this.callback = callback;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         Callback3 action = this.action;
-        ConsentManager request = this.request;
-        if (request == null) {
+        ConsentManager consentManager = this.consentManager;
+        if (consentManager == null) {
             action.invoke();
-        } else if (request.schedule.getStatus()) {
+        } else if (consentManager.schedule.getStatus()) {
             action.invoke();
         } else {
-            Counter counter = request.adLoadResult;
+            Counter counter = consentManager.adLoadResult;
             long value = counter.current;
-            int offsetKind = OffsetKind.DEFAULT;
             CountRange limit = counter.range;
             boolean underLimit = value < limit.end;
 
-            int index = request.position.index;
+            int index = consentManager.position.index;
             PieceIndexer.checkIndex(index);
-            boolean meetsThreshold = PieceIndexer.sameValue(index, request.adInfo.threshold);
+            boolean meetsThreshold = PieceIndexer.sameValue(index, consentManager.adInfo.threshold);
 
-            boolean eligible = request.isEligible();
+            boolean eligible = consentManager.isEligible();
 
             // An ad is loaded only when the counter is under its limit, the index matches the
             // threshold and the request is eligible. The action is parked in pendingTask rather
             // than run now.
             if (underLimit && meetsThreshold && eligible) {
-                int flags = Flags.ENABLED;
-                request.pendingTask = new AdObject(action, 0);
-                request.loader.load((AdBaseActivity) this.callback);
+                consentManager.pendingTask = new AdObject(action, 0);
+                consentManager.loader.load((AdBaseActivity) this.activity);
             } else {
                 // If any check fails, the state is checked and the action runs immediately.
-                request.checkState();
-                int flags = Flags.ENABLED;
+                consentManager.checkState();
                 action.invoke();
             }
         }
         // Without an ad the loading view hides now; with one, ConsentManager hides it when the ad
         // closes.
-        if (request == null || request.pendingTask == null) ((AdBaseActivity) callback).hideLoading();
+        if (consentManager == null || consentManager.pendingTask == null) ((AdBaseActivity) activity).hideLoading();
         return VoidResult.INSTANCE;
     }
 }

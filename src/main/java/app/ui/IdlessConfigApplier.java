@@ -14,13 +14,13 @@ public final class IdlessConfigApplier implements ConfigHandler {
     }
 
     @Override
-    public void applyRemoteConfig(HashMap hashMap) {
-        if (!hashMap.isEmpty()) {
-            String str = (String) hashMap.get("gad_idless");
-            if (str != null) {
-                boolean parseBoolean = Boolean.parseBoolean(str);
-                settings.setIdless(parseBoolean);
-                if (parseBoolean) {
+    public void applyRemoteConfig(HashMap config) {
+        if (!config.isEmpty()) {
+            String value = (String) config.get("gad_idless");
+            if (value != null) {
+                boolean idless = Boolean.parseBoolean(value);
+                settings.setIdless(idless);
+                if (idless) {
                     ArrayHelper.handleIdless(context);
                 }
             }

@@ -21,7 +21,7 @@ public final class JobCancelHandler extends CancelHandlerBase {
 
     @Override
     public final void onCancelled(Throwable cause) {
-        Job safeParentJob = state == null ? null : state;
+        Job safeParentJob = state;
         final Continuation job = this.job;
         CancellationException cancelReason = safeParentJob.getCancellationException();
 

@@ -6,7 +6,7 @@ public final class LoadException extends MediaException {
     super(type, message, cause);
   }
 
-  public LoadException(Throwable cause, int rendererName) {
-    super(cause, rendererName);
+  public LoadException(Throwable cause, int rendererIndex) {
+    super(cause, rendererIndex);
   }
 }

@@ -15,9 +15,9 @@ public final class LogRequestEncoder implements Codec {
     public final void encode(Object obj, Object dataWriter) throws IOException {
         // obj must be a LogBatchImpl underneath. The whole request list goes out under the single
         // "logRequest" field.
-        LogBatch innobj = (LogBatch) obj;
+        LogBatch batch = (LogBatch) obj;
         DataWriter dataEncoder = (DataWriter) dataWriter;
-        List logRequests = ((LogBatchImpl) innobj).logRequests;
+        List logRequests = ((LogBatchImpl) batch).logRequests;
         dataEncoder.add(LOG_REQUEST_DESCRIPTOR, logRequests);
     }
 }

@@ -31,9 +31,9 @@ public final class LongObjectMap implements Cloneable {
      */
     private int compactArraySize(final int n) {
         for (int i = 4; i < 32; ++i) {
-            final int n2 = (1 << i) - 12;
-            if (n <= n2) {
-                return n2;
+            final int size = (1 << i) - 12;
+            if (n <= size) {
+                return size;
             }
         }
         return n;
@@ -48,21 +48,21 @@ public final class LongObjectMap implements Cloneable {
         final long[] keys = this.keys;
         final Object[] values = this.values;
         int i;
-        int n = i = 0;
+        int live = i = 0;
         while (i < count) {
             final Object o = values[i];
             if (o != LongObjectMap.DELETED) {
-                if (i != n) {
-                    keys[n] = keys[i];
-                    values[n] = o;
+                if (i != live) {
+                    keys[live] = keys[i];
+                    values[live] = o;
                     values[i] = null;
                 }
-                ++n;
+                ++live;
             }
             ++i;
         }
         this.garbage = false;
-        this.count = n;
+        this.count = live;
     }
     
     @Override
@@ -71,36 +71,36 @@ public final class LongObjectMap implements Cloneable {
             // The arrays are copied so writes to the clone do not reach this map; the stored
             // values themselves are shared.
             final LongObjectMap longObjectMap = (LongObjectMap)super.clone();
-            longObjectMap.keys = (long[])this.keys.clone();
-            longObjectMap.values = (Object[])this.values.clone();
+            longObjectMap.keys = this.keys.clone();
+            longObjectMap.values = this.values.clone();
             return longObjectMap;
         }
         catch (final CloneNotSupportedException ex) {
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
     
     /**
-     * Keys within count must stay sorted ascending for the search. Returns n2 for absent or
-     * DELETED keys.
+     * Keys within count must stay sorted ascending for the search. Returns defaultValue for absent
+     * or DELETED keys.
      */
-    public final Object get(final long n, final Long n2) {
-        final int binarySearch = BooleanUtils.binarySearch(this.keys, this.count, n);
-        if (binarySearch < 0) {
-            return n2;
+    public final Object get(final long key, final Long defaultValue) {
+        final int index = BooleanUtils.binarySearch(this.keys, this.count, key);
+        if (index < 0) {
+            return defaultValue;
         }
-        final Object o = this.values[binarySearch];
+        final Object o = this.values[index];
         if (o == LongObjectMap.DELETED) {
-            return n2;
+            return defaultValue;
         }
         return o;
     }
     
-    public final void append(final long n, final Long n2) {
-        // The fast path applies only when n is above the last key. Any other key goes through put
+    public final void append(final long key, final Long value) {
+        // The fast path applies only when key is above the last key. Any other key goes through put
         // to keep the order.
-        if (this.count != 0 && n <= this.keys[this.count - 1]) {
-            this.put((Object)n2, n);
+        if (this.count != 0 && key <= this.keys[this.count - 1]) {
+            this.put(value, key);
             return;
         }
         if (this.garbage && this.count >= this.keys.length) {
@@ -117,8 +117,8 @@ public final class LongObjectMap implements Cloneable {
             this.keys = keys;
             this.values = values;
         }
-        this.keys[count] = n;
-        this.values[count] = n2;
+        this.keys[count] = key;
+        this.values[count] = value;
         this.count = count + 1;
     }
     
@@ -180,24 +180,24 @@ public final class LongObjectMap implements Cloneable {
         this.garbage = false;
     }
     
-    public final void put(final Object o, final long n) {
-        final int binarySearch = BooleanUtils.binarySearch(this.keys, this.count, n);
-        if (binarySearch >= 0) {
-            this.values[binarySearch] = o;
+    public final void put(final Object value, final long key) {
+        final int found = BooleanUtils.binarySearch(this.keys, this.count, key);
+        if (found >= 0) {
+            this.values[found] = value;
             return;
         }
-        int index = ~binarySearch;
+        int index = ~found;
         // A DELETED slot at the insertion point already sits in key order, so it is reused without
         // shifting.
         if (index < this.count && this.values[index] == LongObjectMap.DELETED) {
-            this.keys[index] = n;
-            this.values[index] = o;
+            this.keys[index] = key;
+            this.values[index] = value;
             return;
         }
         if (this.garbage && this.count >= this.keys.length) {
             this.gc();
             // gc moves entries, so the insertion index is searched again.
-            index = ~BooleanUtils.binarySearch(this.keys, this.count, n);
+            index = ~BooleanUtils.binarySearch(this.keys, this.count, key);
         }
         if (this.count >= this.keys.length) {
             final int compactArraySize = this.compactArraySize((this.count + 1) * 8);
@@ -209,13 +209,13 @@ public final class LongObjectMap implements Cloneable {
             this.values = values;
         }
         // Shifts the tail right by one to open the slot at index.
-        final int n4 = this.count - index;
-        if (n4 != 0) {
-            System.arraycopy(this.keys, index, this.keys, index + 1, n4);
+        final int tailLength = this.count - index;
+        if (tailLength != 0) {
+            System.arraycopy(this.keys, index, this.keys, index + 1, tailLength);
             System.arraycopy(this.values, index, this.values, index + 1, this.count - index);
         }
-        this.keys[index] = n;
-        this.values[index] = o;
+        this.keys[index] = key;
+        this.values[index] = value;
         ++this.count;
     }
 }

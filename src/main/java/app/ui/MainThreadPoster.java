@@ -28,8 +28,7 @@ public final class MainThreadPoster extends JobFactory {
         // The handler is created lazily and at most once. The second check under holder.lock stops
         // two threads from each creating one.
         if (holder.handler == null) {
-            Object lock = holder.lock;
-            synchronized (lock) {
+            synchronized (holder.lock) {
                 if (holder.handler == null) {
                     holder.handler = HandlerHolder.createHandler(Looper.getMainLooper());
                 }

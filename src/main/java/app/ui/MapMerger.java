@@ -11,9 +11,9 @@ public final class MapMerger
   public static final NavigationMap merge(Object receiver, Object lowPriority)
   {
     NavigationMap map = (NavigationMap) receiver;
-    AbstractMap abstractMap = (NavigationMap) lowPriority;
+    AbstractMap lowPriorityMap = (NavigationMap) lowPriority;
 
-    if (abstractMap.isEmpty())
+    if (lowPriorityMap.isEmpty())
       return map;
 
     if (!map.mutable)
@@ -21,10 +21,10 @@ public final class MapMerger
 
     map.prepareWrite();
 
-    if (abstractMap.isEmpty())
+    if (lowPriorityMap.isEmpty())
       return map;
 
-    ((AbstractMap) map).putAll(abstractMap);
+    map.putAll(lowPriorityMap);
 
     return map;
   }

@@ -63,7 +63,6 @@ public final class MediaContentStub extends RemoteStub implements MetadataSource
               result = content.getVideoController().getAspectRatio();
             } catch (RemoteException e) {
               // A failing remote call leaves the ratio at 0.
-              AdLogger logger = AdLog.logger;
             }
           } else if (mainImage != null) {
             result = aspectRatio(mainImage);
@@ -125,7 +124,6 @@ public final class MediaContentStub extends RemoteStub implements MetadataSource
         boolean hasVideoController = (Boolean) AdConfig.instance.flags.get(ConfigKeys.VIDEO_CONTROLLER)
           && content.getVideoController() != null;
         reply.writeNoException();
-        ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
         // Booleans are written as int 1 or 0.
         reply.writeInt(hasVideoController ? 1 : 0);
         break;
@@ -135,11 +133,11 @@ public final class MediaContentStub extends RemoteStub implements MetadataSource
         IBinder binder = data.readStrongBinder();
         // A null binder clears the listener.
         if (binder != null) {
-          IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener");
+          IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener");
           // A listener in the same process is used directly, otherwise a proxy is wrapped around
           // the binder.
-          if (queryLocalInterface instanceof ContentListener) {
-            listener = (ContentListener) queryLocalInterface;
+          if (localInterface instanceof ContentListener) {
+            listener = (ContentListener) localInterface;
           } else {
             listener = new ContentListener(binder, "com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener", 2);
           }
@@ -161,7 +159,6 @@ public final class MediaContentStub extends RemoteStub implements MetadataSource
           }
         }
         reply.writeNoException();
-        ClassLoader mediaClassLoader = ParcelUtil.CLASS_LOADER;
         reply.writeInt(hasWebHost);
         break;
       default:
@@ -177,7 +174,7 @@ public final class MediaContentStub extends RemoteStub implements MetadataSource
       || !(content.getVideoController() instanceof ContentImpl)) {
       return;
     }
-    ContentImpl contentImpl = (ContentImpl) content.getVideoController();
+    ContentImpl contentImpl = content.getVideoController();
     // Assigned under the controller's lock.
     synchronized (contentImpl.lock) {
       contentImpl.listener = contentListener;

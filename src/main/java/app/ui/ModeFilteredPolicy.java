@@ -17,7 +17,7 @@ public final class ModeFilteredPolicy extends BasePolicy
         return Collections.emptySet();
     }
 
-    return (Set) super.getExcluded(state);
+    return super.getExcluded(state);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class ModeFilteredPolicy extends BasePolicy
         return Collections.emptySet();
     }
 
-    return (Set) super.getBlocked(state);
+    return super.getBlocked(state);
   }
 
   public ModeFilteredPolicy(PolicyStore store, WebHostImpl config, int mode)

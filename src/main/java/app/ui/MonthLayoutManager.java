@@ -8,29 +8,29 @@ public final class MonthLayoutManager extends LinearLayoutManager
 	public final CalendarView owner;
 	public final int orientation;
 	
-	public MonthLayoutManager(final CalendarView owner, final int n, final int orientation) {
-		super(n);
+	public MonthLayoutManager(final CalendarView owner, final int layoutOrientation, final int orientation) {
+		super(layoutOrientation);
 		this.owner = owner;
 		this.orientation = orientation;
 	}
 	
 	@Override
-	public final void し(final RecyclerView recyclerView, final int n) {
+	public final void し(final RecyclerView recyclerView, final int position) {
 		final ContextSmoothScroller contextSmoothScroller = new ContextSmoothScroller(recyclerView.getContext());
-		contextSmoothScroller.targetPosition = n;
+		contextSmoothScroller.targetPosition = position;
 		私(contextSmoothScroller);
 	}
 	
 	@Override
-	public final void ぼ(final RecyclerState recyclerState, final int[] array) {
+	public final void ぼ(final RecyclerState recyclerState, final int[] extraLayoutSpace) {
 		final CalendarView owner = this.owner;
 		if (this.orientation == 0) {
-			array[0] = owner.monthList.getWidth();
-			array[1] = owner.monthList.getWidth();
+			extraLayoutSpace[0] = owner.monthList.getWidth();
+			extraLayoutSpace[1] = owner.monthList.getWidth();
 		}
 		else {
-			array[0] = owner.monthList.getHeight();
-			array[1] = owner.monthList.getHeight();
+			extraLayoutSpace[0] = owner.monthList.getHeight();
+			extraLayoutSpace[1] = owner.monthList.getHeight();
 		}
 	}
 }

@@ -10,21 +10,21 @@ public final class NalBuffer {
     public int writeIndex;
 
     /**
-     * Copies bArr[i, i2), with i2 exclusive, and only while appending. Example: length 12,
-     * writeIndex 10 and 6 new bytes need 16, so data grows to 32.
+     * Copies buffer[start, limit), with limit exclusive, and only while appending. Example: length
+     * 12, writeIndex 10 and 6 new bytes need 16, so data grows to 32.
      */
-    public final void append(byte[] bArr, int i, int i2) {
+    public final void append(byte[] buffer, int start, int limit) {
         if (this.isAppending) {
-            int i3 = i2 - i;
-            byte[] bArr2 = this.data;
-            int length = bArr2.length;
-            int i4 = this.writeIndex + i3;
+            int readLength = limit - start;
+            byte[] oldData = this.data;
+            int length = oldData.length;
+            int required = this.writeIndex + readLength;
             // Grow to twice the needed size to leave room for later appends.
-            if (length < i4) {
-                this.data = Arrays.copyOf(bArr2, i4 + i4);
+            if (length < required) {
+                this.data = Arrays.copyOf(oldData, required + required);
             }
-            System.arraycopy(bArr, i, this.data, this.writeIndex, i3);
-            this.writeIndex += i3;
+            System.arraycopy(buffer, start, this.data, this.writeIndex, readLength);
+            this.writeIndex += readLength;
         }
     }
 }

@@ -18,45 +18,45 @@ public final class OpusReader extends TrackParser {
     public boolean tagsParsed;
 
     // Compares the next eight bytes with the signature and restores the read position.
-    public static boolean matchesHeader(ByteReader reader, byte[] bArr) {
+    public static boolean matchesHeader(ByteReader reader, byte[] signature) {
         // Fewer than eight bytes can never match, so nothing is read.
         if (reader.bytesLeft() < 8) {
             return false;
         }
-        int i = reader.position;
-        byte[] bArr2 = new byte[8];
-        reader.readBytes(bArr2, 0, 8);
-        reader.setPosition(i);
-        return Arrays.equals(bArr2, bArr);
+        int position = reader.position;
+        byte[] bytes = new byte[8];
+        reader.readBytes(bytes, 0, 8);
+        reader.setPosition(position);
+        return Arrays.equals(bytes, signature);
     }
 
     @Override
-    public final void onSeek(boolean z) {
-        super.onSeek(z);
-        // Only a seek with z true clears tagsParsed, so tags can be applied again.
-        if (z) {
+    public final void onSeek(boolean rereadHeaders) {
+        super.onSeek(rereadHeaders);
+        // Only a seek with rereadHeaders true clears tagsParsed, so tags can be applied again.
+        if (rereadHeaders) {
             this.tagsParsed = false;
         }
     }
 
     @Override
-    public final boolean readHeaders(ByteReader reader, long j, ActivityBinding binding) throws tx {
+    public final boolean readHeaders(ByteReader reader, long position, ActivityBinding binding) throws tx {
         if (matchesHeader(reader, HEAD_PACKET)) {
             // Copies only up to limit, so bytes beyond the packet stay out of the initialization
             // data.
-            byte[] copyOf = Arrays.copyOf(reader.data, reader.limit);
+            byte[] headerData = Arrays.copyOf(reader.data, reader.limit);
             // Channel count is read unsigned, e.g. byte -1 gives 255.
-            int i = copyOf[9] & 255;
-            ArrayList buildHeaders = tY.か(copyOf);
+            int channelCount = headerData[9] & 255;
+            ArrayList initializationData = tY.か(headerData);
             // An existing format is kept. A repeated header packet then falls through and returns
             // true.
             if (((Gi) binding.format) == null) {
                 FormatBuilder formatBuilder = new FormatBuilder();
                 formatBuilder.setSampleMimeType("audio/opus");
-                formatBuilder.channels = i;
+                formatBuilder.channels = channelCount;
                 // Sample rate is fixed at 48000 whatever the packet says.
                 formatBuilder.sampleRate = 48000;
-                formatBuilder.initializationData = buildHeaders;
+                formatBuilder.initializationData = initializationData;
                 binding.format = new Gi(formatBuilder);
                 return true;
             }
@@ -72,13 +72,13 @@ public final class OpusReader extends TrackParser {
             this.tagsParsed = true;
             // Skips the eight-byte signature before the comment strings are read.
             reader.skipBytes(8);
-            CommentParser parseComments = JobFactory.parseComments(StringUtil.joinLines((String[]) JobFactory.readStrings(reader, false, false).values));
-            if (parseComments != null) {
+            CommentParser comments = JobFactory.parseComments(StringUtil.joinLines(JobFactory.readStrings(reader, false, false).values));
+            if (comments != null) {
                 Gi format = (Gi) binding.format;
                 format.getClass();
-                FormatBuilder formatBuilder2 = new FormatBuilder(format);
-                formatBuilder2.metadata = parseComments.merge(((Gi) binding.format).ぱ);
-                binding.format = new Gi(formatBuilder2);
+                FormatBuilder formatBuilder = new FormatBuilder(format);
+                formatBuilder.metadata = comments.merge(((Gi) binding.format).ぱ);
+                binding.format = new Gi(formatBuilder);
             }
         }
         return true;
@@ -86,8 +86,8 @@ public final class OpusReader extends TrackParser {
 
     @Override
     public final long readSampleDurationUs(ByteReader reader) {
-        byte[] bArr = reader.data;
-        long duration = tY.ゃ(bArr[0], bArr.length > 1 ? bArr[1] : (byte) 0);
+        byte[] data = reader.data;
+        long duration = tY.ゃ(data[0], data.length > 1 ? data[1] : (byte) 0);
         return this.sampleRate * duration / 1000000L;
     }
 }

@@ -26,13 +26,11 @@ public final class PairProvider implements Factory {
     Component component = ((ComponentSource) holder.source).get();
     // The inner wrapper holds the component. The outer one wraps it together with the extension,
     // both under firstKey.
-    Wrapper baseI = new Wrapper(secondKey,
+    Wrapper innerWrapper = new Wrapper(secondKey,
             firstKey, component, 13, false);
 
-    Extension node = (Extension) secondProvider.get();
-    Wrapper routeKey = new Wrapper(firstKey, baseI, node, 14, false);
-
-    return routeKey;
+    Extension extension = (Extension) secondProvider.get();
+    return new Wrapper(firstKey, innerWrapper, extension, 14, false);
 
   }
 }

@@ -15,8 +15,7 @@ public final class ParcelableFlagState extends RetryBase {
 
     // Read after the superclass fields, matching writeToParcel; any value other than 1 reads as
     // false.
-    final int i = parcel.readInt();
-    wasRestored = i == 1;
+    wasRestored = parcel.readInt() == 1;
   }
 
   @Override

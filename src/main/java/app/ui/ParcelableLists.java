@@ -24,7 +24,7 @@ public final class ParcelableLists implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeStringList(strings);
     parcel.writeTypedList(typedItems);
   }

@@ -1,10 +1,7 @@
 package app.ui;
 
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
-
-import java.util.WeakHashMap;
 
 /**
  * Posted as a Runnable. Kind 0 applies the pending flag bits and then clears them. Any other kind
@@ -53,8 +50,6 @@ public final class PopupShowTask implements Runnable
 				if (host.fadeEnabled) {
 					final ViewGroup container = host.container;
 					if (container != null) {
-						final WeakHashMap animators = ViewCompat.animatorMap;
-						final int sdkInt = Build.VERSION.SDK_INT;
 						fadeEnabled = ViewStateUtils.isAttachedToWindow(container);
 					}
 				}

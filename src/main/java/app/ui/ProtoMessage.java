@@ -54,8 +54,7 @@ public final class ProtoMessage extends ProtoBase {
                 return p;
             case 2:
                 Object[] objects = {"", "", FieldConstants.FIELDS, "", "", "", "", ""};
-                ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", objects);
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
         }
     }
 }

@@ -8,7 +8,6 @@ public final class ProviderAdapter implements ObjectSource
   public final Object provide()
   {
     // Reads source.value on every call, so later changes to the holder are seen.
-    SourceHolder source = this.source;
     return (SourceValue)source.value;
   }
 

@@ -78,7 +78,6 @@ public class PuzzleBoard {
     }
 
     public void clearPieceBackgrounds() {
-        int check = Flags.CHECK;
         for (PuzzlePiece piece : pieces) {
             ImageView view = piece.holder.view;
             // Views are detached but stay referenced by their pieces.
@@ -91,7 +90,6 @@ public class PuzzleBoard {
      * removeAllViews drops every child, ruler and overlay included, not just piece views.
      */
     public void reset() {
-        int check = Flags.CHECK;
         touchPoint.x = 0;
         touchPoint.y = 0;
         layout.removeAllViews();
@@ -156,11 +154,9 @@ public class PuzzleBoard {
         }
 
         if (0 == boardSize.width * boardSize.height) {
-            int check = Flags.CHECK;
             return false;
         }
         if (pieceBitmaps.size() != cellGrid.area) {
-            int check = Flags.CHECK;
             return false;
         }
 
@@ -177,7 +173,6 @@ public class PuzzleBoard {
                 positionX += pieceSize.width;
                 PuzzlePiece piece = pieces.get(pieceIndex);
                 piece.getClass();
-                int check = Flags.CHECK;
                 // The home position stored here is what drops are compared against in handleTouch.
                 piece.position.x = positionX;
                 piece.position.y = positionY;
@@ -192,9 +187,7 @@ public class PuzzleBoard {
     }
 
     public final boolean canInteract() {
-        boolean interactive = !activity.webViewWrapper.getFlag() && !solved;
-        int check = Flags.CHECK;
-        return interactive;
+        return !activity.webViewWrapper.getFlag() && !solved;
     }
 
     public void placeDot(ImageView view, Point2 position) {
@@ -206,7 +199,7 @@ public class PuzzleBoard {
     }
 
     public void addRuler() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         PuzzleActivity activity = context;
         paint.setColor(LookupHelper.getColor(activity, R.color.puzzle_ruler));
         paint.setStrokeWidth(2.0F);
@@ -239,22 +232,20 @@ public class PuzzleBoard {
      * the toolbar and a right one near centerX.
      */
     public void layoutShapes(BoardSize boardSize) {
-        int check = Flags.CHECK;
         solved = false;
         int centerX = (boardSize.width + this.boardSize.width) / 2;
         int columnWidth = this.boardSize.width / gridSize.height;
         int halfPieceHeight = (int) (pieceSize.height / 1.3);
         int topLimit = pieceSize.height;
         int offsetY = -halfPieceHeight;
-        int halfAction = (int) (context.getResources().getDimension(R.dimen.toolbarBtn) / 2);
-        int offsetX = (int) context.getResources().getDimension(R.dimen.toolbarBtn);
+        int halfButton = (int) (context.getResources().getDimension(R.dimen.toolbarBtn) / 2);
+        int minY = (int) context.getResources().getDimension(R.dimen.toolbarBtn);
         // Grids under 9 cells scatter pieces at 0.65 size, larger ones at 0.8.
         double dynamicScale = gridSize.area < 9 ? 0.65 : 0.8;
         ScaleConstants.checkValue(dynamicScale);
 
-        ArrayList<PuzzlePiece> shuffledPieces = pieces;
         ArrayList<PuzzlePiece> unplaced = new ArrayList<>();
-        for (PuzzlePiece piece : shuffledPieces) {
+        for (PuzzlePiece piece : pieces) {
             if (!piece.placed) {
                 unplaced.add(piece);
             }
@@ -272,17 +263,15 @@ public class PuzzleBoard {
             // on the left, 2 and 3 on the right.
             boolean right = index >= unplaced.size() / 2;
 
-            int x = halfAction;
+            int x = halfButton;
             if (right) {
-                int base = ScaleConstants.BASE;
                 // At the 0.65 scale the right column is pulled left by half a toolbar button.
-                x = Double.compare(dynamicScale, 0.8) < 0 ? centerX - halfAction : centerX;
+                x = Double.compare(dynamicScale, 0.8) < 0 ? centerX - halfButton : centerX;
             }
             RandomEngine engine = RandomFactory.ENGINE;
             x += engine.nextInt(50);
             // Odd slots shift right by half a scaled piece width so neighbours stagger.
             if (index % 2 == 1) {
-                int base = ScaleConstants.BASE;
                 x += (int) (pieceSize.width * dynamicScale / 2);
             }
             // The first right-hand piece restarts the vertical run at the top.
@@ -297,10 +286,8 @@ public class PuzzleBoard {
             // The target row is clamped between the toolbar and the bottom bound without moving the running offset.
             int targetY = boardSize.height - columnWidth;
             if (targetY < offsetY) {
-                check = Flags.CHECK;
-            } else if (offsetY < offsetX) {
-                check = Flags.CHECK;
-                targetY = offsetX;
+            } else if (offsetY < minY) {
+                targetY = minY;
             } else {
                 targetY = offsetY;
             }
@@ -324,7 +311,6 @@ public class PuzzleBoard {
                 RandomFactory.DEFAULT.getClass();
                 // selectPiece sets rotation back to 0 when the piece is picked up.
                 pieceView.setRotation(engine.nextAngle(-30));
-                check = Flags.CHECK;
             }
         }
     }
@@ -334,8 +320,6 @@ public class PuzzleBoard {
      * never cover them.
      */
     public void snapInto(PuzzlePiece piece, PuzzlePiece slot, Point2 point) {
-        int check = Flags.CHECK;
-
         ImageView view = piece.holder.view;
         placeDot(view, piece.position);
         piece.placed = true;
@@ -369,7 +353,6 @@ public class PuzzleBoard {
     public final void checkWin() {
         for (PuzzlePiece piece : pieces) {
             if (!piece.placed) {
-                int check = Flags.CHECK;
                 return;
             }
         }
@@ -392,20 +375,16 @@ public class PuzzleBoard {
         setOverlay(dimAlpha, true);
         View view = ruler;
         if (view != null) {
-            // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     public void cancelAnimations() {
-        int check = Flags.CHECK;
     }
 
     public final void setOverlay(double alphaChoice, boolean visible) {
         ImageView view = overlay;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        view.setVisibility((!visible) ? 4 : 0);
-        int level = AlphaConstants.LEVEL;
+        view.setVisibility((!visible) ? View.INVISIBLE : View.VISIBLE);
         view.setAlpha((float) alphaChoice);
         view.bringToFront();
     }
@@ -419,7 +398,6 @@ public class PuzzleBoard {
      * solving, or for a placed piece. The held piece gets full size and no rotation.
      */
     public void selectPiece(PuzzlePiece piece) {
-        int check = Flags.CHECK;
         if (!canInteract()) {
             return;
         } else if (piece.placed) {
@@ -439,9 +417,7 @@ public class PuzzleBoard {
      */
     public void solve() {
         solved = true;
-        int check = Flags.CHECK;
         clearPieceBackgrounds();
-        int level = AlphaConstants.LEVEL;
         dimAlpha = AlphaConstants.OPAQUE;
         setSolved(true);
         celebrate();
@@ -464,7 +440,6 @@ public class PuzzleBoard {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                int check = Flags.CHECK;
                 dragging = true;
                 int viewX = x - holder.view.getWidth() / 2;
                 int viewY = y - holder.view.getHeight() / 2;
@@ -500,7 +475,6 @@ public class PuzzleBoard {
                 break;
 
             case MotionEvent.ACTION_UP:
-                check = Flags.CHECK;
                 dragging = false;
                 int pieceLeft = holder.view.getLeft();
                 int pieceTop = holder.view.getTop();
@@ -524,20 +498,17 @@ public class PuzzleBoard {
                     }
                 }
 
-                check = Flags.CHECK;
                 PuzzlePiece match = null;
                 for (PuzzlePiece candidate : matches) {
                     // Only a candidate equal to the dragged piece counts. Dropping on another
                     // piece's cell is a rejection.
                     if (piece.equals(candidate)) {
-                        check = Flags.CHECK;
                         match = candidate;
                         break;
                     }
                 }
 
                 if (match == null) {
-                    check = Flags.CHECK;
                     rejectPiece(piece);
                     if (!piece.placed) {
                         if (showDots) {
@@ -545,7 +516,6 @@ public class PuzzleBoard {
                         }
                     }
                 } else {
-                    check = Flags.CHECK;
                     snapInto(piece, match, point);
                     checkWin();
                 }
@@ -567,11 +537,9 @@ public class PuzzleBoard {
      * truncated.
      */
     public void setPieceScale(ImageView view, double targetScale) {
-        double sizeScale = targetScale;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        int base = ScaleConstants.BASE;
-        params.width = (int) (pieceSize.width * sizeScale);
-        params.height = (int) (pieceSize.height * sizeScale);
+        params.width = (int) (pieceSize.width * targetScale);
+        params.height = (int) (pieceSize.height * targetScale);
         view.setLayoutParams(params);
     }
 

@@ -24,9 +24,7 @@ public final class RangeKey {
 
         if (!Equality.objectsEqual(this.owner, other.owner)) return false;
         if (!PieceIndexer.sameValue(this.slot, other.slot)) return false;
-        int offsetKind = OffsetKind.DEFAULT;
         if (this.offset == other.offset) {
-            int lengthKind = LengthKind.DEFAULT;
             if (this.length == other.length) return true;
         }
         return false;
@@ -36,19 +34,15 @@ public final class RangeKey {
     public final int hashCode() {
         // owner must not be null here, or hashCode throws.
         int result = this.owner.hashCode();
-        int slotKind = PieceIndexer.HASH_SEED;
         result = result * 31 + this.slot;
-        int offsetKind = OffsetKind.DEFAULT;
         // Each long is folded as high 32 bits xor low 32 bits, the same as Long.hashCode.
         result = result * 31 + ((int) (this.offset ^ (this.offset >>> 32)));
-        int lengthKind = LengthKind.DEFAULT;
         result = result * 31 + ((int) (this.length ^ (this.length >>> 32)));
         return result;
     }
 
     @Override
     public final String toString() {
-        int flags = Flags.ENABLED;
         return super.toString();
     }
 }

@@ -20,7 +20,7 @@ public final class RegistryDisposer {
         Collection collection = map.values();
         if (!collection.isEmpty()) {
             ToolbarButtons owner = (ToolbarButtons) entries.owner;
-            ToolbarButtons context = new ToolbarButtons(owner, (ContextHandle) ((Scope) owner.owner).handle, null, 15);
+            ToolbarButtons context = new ToolbarButtons(owner, ((Scope) owner.owner).handle, null, 15);
             for (RegistryListener listener : (Collection<RegistryListener>) collection) {
                 listener.onRelease(context);
             }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
-import java.util.Locale;
 
 import app.ui.dn;
 
@@ -18,12 +17,12 @@ public final class Segment implements Parcelable {
     public final long startTimeMs;
     public final int speedDivisor;
 
-    public Segment(int i, long j, long j2) {
+    public Segment(int speedDivisor, long startTimeMs, long endTimeMs) {
         // The check receives false for an empty or reversed range, e.g. start 1000 with end 1000.
-        dn.恐(j < j2);
-        this.startTimeMs = j;
-        this.endTimeMs = j2;
-        this.speedDivisor = i;
+        dn.恐(startTimeMs < endTimeMs);
+        this.startTimeMs = startTimeMs;
+        this.endTimeMs = endTimeMs;
+        this.speedDivisor = speedDivisor;
     }
 
     @Override
@@ -53,23 +52,22 @@ public final class Segment implements Parcelable {
 
     @Override
     public final String toString() {
-        Locale locale = Locale.US;
-        long j = this.startTimeMs;
-        long j2 = this.endTimeMs;
-        int i = this.speedDivisor;
+        long start = this.startTimeMs;
+        long end = this.endTimeMs;
+        int divisor = this.speedDivisor;
         // 97 is only an initial capacity; longer text still grows the builder.
         StringBuilder sb = new StringBuilder(97);
         sb.append("Segment: startTimeMs=");
-        sb.append(j);
+        sb.append(start);
         sb.append(", endTimeMs=");
-        sb.append(j2);
+        sb.append(end);
         sb.append(", speedDivisor=");
-        sb.append(i);
+        sb.append(divisor);
         return sb.toString();
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Write order (start, end, divisor) must match the order CREATOR reads back.
         parcel.writeLong(this.startTimeMs);
         parcel.writeLong(this.endTimeMs);

@@ -26,17 +26,16 @@ public final class ServiceFactory implements Provider {
         final Context context = ((ContextProvider) source).getContext();
         return new ContextWrapper(context);
       case 2:
-        final Holder _holder = (Holder) source.get();
-        return new Sink(_holder);
+        return new Sink((Holder) source.get());
       case 3:
-        final Observable _obs = (Observable) source.get();
+        final Observable observable = (Observable) source.get();
         Scheduler obsScheduler = Schedulers.io;
         Preconditions.checkNotNull(obsScheduler);
         ConfigKey enabledKey = ConfigKeys.ENABLED;
         Set observers;
         if ((Boolean) Flags.INSTANCE.config.get(enabledKey)) {
           observers = Collections
-                  .singleton(new ScheduledWrapper(_obs, obsScheduler));
+                  .singleton(new ScheduledWrapper(observable, obsScheduler));
         } else {
           observers = Collections.emptySet();
         }
@@ -47,20 +46,18 @@ public final class ServiceFactory implements Provider {
         final Upstream upstream = (Upstream) source.get();
         return new ObservableCache(upstream);
       case 5:
-        final Upstream _upst = (Upstream) source.get();
-        return new ObservableCollect(_upst);
+        return new ObservableCollect((Upstream) source.get());
       case 6:
-        final Tracker _src = (Tracker) source.get();
+        final Tracker tracker = (Tracker) source.get();
         Scheduler trackerScheduler = Schedulers.io;
         Preconditions.checkNotNull(trackerScheduler);
-        return new TrackedWrapper(_src, trackerScheduler);
+        return new TrackedWrapper(tracker, trackerScheduler);
       case 7:
-        final Context ctx2 = ((ContextProvider) source).getContext();
+        final Context handlerContext = ((ContextProvider) source).getContext();
         Looper looper = SdkRuntime.instance.looper.get();
-        return new LooperHandler(ctx2, looper);
+        return new LooperHandler(handlerContext, looper);
       case 8:
-        final Context ctx3 = ((ContextProvider) source).getContext();
-        return new Impressions(ctx3);
+        return new Impressions(((ContextProvider) source).getContext());
       case 9:
         final String str = (String) source.get();
         return new UrlParser(str);
@@ -68,8 +65,7 @@ public final class ServiceFactory implements Provider {
         final Repository repo = ((ServiceProvider) source).get();
         return new RepositoryFactory(repo, 0);
       case 11:
-        final Repository repo2 = ((ServiceProvider) source).get();
-        return new RepositoryFactory(repo2, 1);
+        return new RepositoryFactory(((ServiceProvider) source).get(), 1);
       case 12:
         final Handler handler = (Handler) source.get();
         return new HandlerFactory(handler, 0);
@@ -78,21 +74,18 @@ public final class ServiceFactory implements Provider {
         return new ServiceWrapper(new ContextHolder(ctx, 5), 0);
 
       case 14:
-        final Handler hdlr = (Handler) source.get();
-        return new ServiceAdapter(hdlr, 0);
+        return new ServiceAdapter((Handler) source.get(), 0);
       case 15:
-        Context ctx4 = ((ContextProvider) source).getContext();
-        return new IdlessConfigApplier(ctx4);
+        return new IdlessConfigApplier(((ContextProvider) source).getContext());
       case 16:
         final Resolver res = (Resolver) source.get();
         return new ServiceWrapper(res, 1);
       case 17:
         final ContextHolderSupplier supplier = (ContextHolderSupplier) source;
-        final MetadataResult mdres = MetadataResult
+        final MetadataResult metadata = MetadataResult
                 .of(((ContextProvider) supplier.contextProvider).getContext());
-        Object mapperKey = Mapper.KEY;
-        final Dependency dep = (Dependency) ((Lazy) mdres.lazyFactory).get();
-        CacheEntry entry = (CacheEntry) mdres.cache;
+        final Dependency dep = (Dependency) ((Lazy) metadata.lazyFactory).get();
+        CacheEntry entry = (CacheEntry) metadata.cache;
         Mapper mapper = new Mapper(entry, 16, dep);
         return new ServiceAdapter(mapper, 1);
       case 18:
@@ -100,23 +93,20 @@ public final class ServiceFactory implements Provider {
 
         return new ServiceWrapper();
       case 19:
-        Handler handler2 = (Handler) source.get();
-        return new HandlerFactory(handler2, 1);
+        return new HandlerFactory((Handler) source.get(), 1);
       case 20:
-        ConfigHolder cfhld = (ConfigHolder) source.get();
-        final Config config = cfhld.config;
-        return new ConfigResolver(config);
+        ConfigHolder configHolder = (ConfigHolder) source.get();
+        return new ConfigResolver(configHolder.config);
       case 21:
         final ConfigHost host = (ConfigHost) source;
-        JSONObject jo = null;
-        final AdConfig adc = host.getConfig();
+        JSONObject json = null;
+        final AdConfig adConfig = host.getConfig();
         try {
-          final String raw = adc.raw;
-          jo = new JSONObject(raw);
+          json = new JSONObject(adConfig.raw);
         } catch (JSONException e) {
-          jo = null;
+          json = null;
         }
-        return jo;
+        return json;
       case 22:
         final HostHolder holder = (HostHolder) source;
         WebHost webHost = (WebHost) ((WrapperHolder) holder.holder)
@@ -129,11 +119,8 @@ public final class ServiceFactory implements Provider {
         Maybe maybe;
         if (((Boolean) Flags.INSTANCE.config.get(altKey)).booleanValue()) {
           Scheduler hostScheduler = Schedulers.io;
-          ScheduledWrapper wrapper1 = new ScheduledWrapper(wrapper, hostScheduler);
-          int marker = Maybe.MARKER;
-          maybe = new Just(wrapper1);
+          maybe = new Just(new ScheduledWrapper(wrapper, hostScheduler));
         } else {
-          int marker = Maybe.MARKER;
           maybe = Nothing.INSTANCE;
         }
         Preconditions.checkNotNull(maybe);
@@ -168,16 +155,15 @@ public final class ServiceFactory implements Provider {
         Preconditions.checkNotNull(sourceScheduler);
         return new ScheduledWrapper(adSource, sourceScheduler);
       case 28:
-        Loader l = (Loader) ((SupplierHolder) source).holder.loader;
-        LoaderMapper m = new LoaderMapper(l, 0);
+        Loader loader = (Loader) ((SupplierHolder) source).holder.loader;
+        LoaderMapper loaderMapper = new LoaderMapper(loader, 0);
         Scheduler loaderScheduler = Schedulers.computation;
-        return new ScheduledWrapper(m, loaderScheduler);
+        return new ScheduledWrapper(loaderMapper, loaderScheduler);
       default:
         RuntimeDependencies deps = (RuntimeDependencies) source;
-        Context ctx5 = ((ContextProvider) deps.contextProvider).getContext();
+        Context runtimeContext = ((ContextProvider) deps.contextProvider).getContext();
         String name = ((NameProvider) deps.nameProvider).get().name;
-        AdRuntime rt = new AdRuntime(ctx5, name);
-        return new AdSource(rt);
+        return new AdSource(new AdRuntime(runtimeContext, name));
     }
   }
 

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.ComponentName;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -39,9 +38,8 @@ public final class SessionConnector {
         // The token must name the interface the remote side checks before reading the arguments.
         data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
         data.writeStrongBinder(wrapper);
-        final IBinder remote = binder.remote;
         // Flags 0 make the call synchronous, so reply is filled when transact returns.
-        remote.transact(3, data, reply, 0);
+        binder.remote.transact(3, data, reply, 0);
         // Rethrows any exception the service wrote into the reply before the result is read.
         reply.readException();
         // A nonzero int means the service accepted the session.

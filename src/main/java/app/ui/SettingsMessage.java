@@ -15,17 +15,15 @@ public final class SettingsMessage extends ProtoBase {
             case 1:
                 return null;
             case 2:
-                Object[] objets = new Object[]{
+                Object[] objects = new Object[]{
                         "",
                         "",
                         FieldVerifier.INSTANCE,
                         "",
                         "",
                 };
-                String info =
-                        "";
                 return new RawMessageInfo2(
-                        DEFAULT_INSTANCE, info, objets);
+                        DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage();
             case 4:

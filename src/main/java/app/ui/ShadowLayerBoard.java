@@ -42,7 +42,6 @@ public class ShadowLayerBoard extends PuzzleBoard
   public static void scaleView(double factor, ShapePiece shape)
   {
     BoardSize size = shape.size; size.getClass();
-    int flagsA = ScaleConstants.BASE;
     int width = (int) (size.width * factor);
     int height = (int) (size.height * factor);
 
@@ -50,8 +49,6 @@ public class ShadowLayerBoard extends PuzzleBoard
       throw new IllegalArgumentException("Failed requirement.");
     if (height <= 0)
       throw new IllegalArgumentException("Failed requirement.");
-
-    int flags = Flags.VALUE;
 
     View view = shape.holder.view;
 
@@ -97,11 +94,9 @@ public class ShadowLayerBoard extends PuzzleBoard
   @Override
   public void layoutShapes(BoardSize availableSize)
   {
-    int flags = Flags.VALUE;
     solved = false;
-    ArrayList _shapes = shapes;
     // The top-to-bottom order of the waiting shapes changes on every layout.
-    Collections.shuffle(_shapes);
+    Collections.shuffle(shapes);
 
     BaseActivity activity = this.activity;
 
@@ -112,7 +107,7 @@ public class ShadowLayerBoard extends PuzzleBoard
 
     int y = gap;
 
-    for (Iterator i = _shapes.iterator(); i.hasNext(); )
+    for (Iterator i = shapes.iterator(); i.hasNext(); )
     {
       ShapePiece shape = (ShapePiece) i.next();
       int shapeHeight = shape.size.height;
@@ -126,12 +121,10 @@ public class ShadowLayerBoard extends PuzzleBoard
       // from the top.
       if (spaceRemaining < y)
       {
-        flags = Flags.VALUE;
         drawY = spaceRemaining;
       }
       else if (y < marginY)
       {
-        flags = Flags.VALUE;
         drawY = marginY;
       }
       else
@@ -143,21 +136,19 @@ public class ShadowLayerBoard extends PuzzleBoard
       point.x = marginX;
       point.y = drawY;
 
-      double _scale = scale;
-      shape.scale = _scale;
+      shape.scale = scale;
 
       View view = shape.holder.view;
 
       // Each newly laid-out shape is drawn above those placed before it.
       view.bringToFront();
-      scaleView(_scale, shape);
+      scaleView(scale, shape);
 
       AppHolder.moveTo(view, marginX, drawY);
 
       BoardSize shapeSize = shape.size; shapeSize.getClass();
-      int flagsD = ScaleConstants.BASE;
-      int shapeWidth = (int) (shapeSize.width * _scale);
-      int shapeHeightScaled = (int) (shapeSize.height * _scale);
+      int shapeWidth = (int) (shapeSize.width * scale);
+      int shapeHeightScaled = (int) (shapeSize.height * scale);
 
       if (shapeWidth <= 0)
         throw new IllegalArgumentException("Failed requirement.");
@@ -175,17 +166,15 @@ public class ShadowLayerBoard extends PuzzleBoard
   }
 
   @Override
-  public final void snapInto(PuzzlePiece sourceSlot, PuzzlePiece destSlot, Point2 dragPoint) {
-    super.snapInto(sourceSlot, destSlot, dragPoint);
-
-    ArrayList _shapes = shapes;
+  public final void snapInto(PuzzlePiece piece, PuzzlePiece slot, Point2 point) {
+    super.snapInto(piece, slot, point);
 
     // Bringing each view to front in sorted order leaves the last shape in that order on top.
-    if (_shapes.size() > 1) {
-      Collections.sort(_shapes);
+    if (shapes.size() > 1) {
+      Collections.sort(shapes);
     }
 
-    for (Iterator i = _shapes.iterator(); i.hasNext(); ) {
+    for (Iterator i = shapes.iterator(); i.hasNext(); ) {
       ShapePiece shape = (ShapePiece) i.next();
 
       View view = shape.holder.view;
@@ -194,7 +183,7 @@ public class ShadowLayerBoard extends PuzzleBoard
     }
 
     // Once every shape of the current group is placed, the next group shows.
-    for (Iterator i = _shapes.iterator(); i.hasNext(); ) {
+    for (Iterator i = shapes.iterator(); i.hasNext(); ) {
       ShapePiece shape = (ShapePiece) i.next();
       if (PieceIndexer.sameValue(shape.group, currentGroup) && !shape.placed) return;
     }
@@ -215,8 +204,7 @@ public class ShadowLayerBoard extends PuzzleBoard
   }
 
   /**
-   * Makes matching shapes visible (0 is View.VISIBLE). Shapes of other groups are left as they
-   * are, not hidden.
+   * Makes matching shapes visible. Shapes of other groups are left as they are, not hidden.
    */
   public void showGroup(int group)
   {
@@ -238,7 +226,7 @@ public class ShadowLayerBoard extends PuzzleBoard
     {
       ShapePiece shape = (ShapePiece)it.next();
       View view = shape.holder.view;
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
   }
 
@@ -261,7 +249,6 @@ public class ShadowLayerBoard extends PuzzleBoard
     if (!piece.placed && shape.scaledDown)
     {
       View view = piece.holder.view;
-      int flags = Flags.VALUE;
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       BoardSize size = shape.size;
 
@@ -275,17 +262,17 @@ public class ShadowLayerBoard extends PuzzleBoard
   }
 
   @Override
-  public final void rejectPiece(PuzzlePiece slot) {
-    ShapePiece piece = (ShapePiece) slot;
+  public final void rejectPiece(PuzzlePiece piece) {
+    ShapePiece shape = (ShapePiece) piece;
 
     // A dropped shape returns to the board's waiting scale and slides to its stored position.
-    scaleView(scale, piece);
+    scaleView(scale, shape);
 
-    piece.scaledDown = true;
+    shape.scaledDown = true;
 
-    ImageView view = slot.holder.view;
+    ImageView view = piece.holder.view;
 
-    AppHolder.moveTo(view, slot.home);
+    AppHolder.moveTo(view, piece.home);
 
     if (activity.soundOn)
       LookupHelper.playSound(soundPlayer, "sound/whoosh.ogg");
@@ -322,21 +309,16 @@ public class ShadowLayerBoard extends PuzzleBoard
 
       Bitmap shapeBitmap = ImageBitmapLoader.loadBitmap(activity, path);
 
-      double _scale = imageScale;
-      int flagsB = ScaleConstants.BASE;
-      int width = (int) (layer.getW() * _scale);
-      int height = (int) (layer.getH() * _scale);
+      double layerScale = imageScale;
+      int width = (int) (layer.getW() * layerScale);
+      int height = (int) (layer.getH() * layerScale);
 
       if (!(width > 0)) {
-        String message = "Failed requirement.";
-        message = message.toString();
-        throw new IllegalArgumentException(message);
+        throw new IllegalArgumentException("Failed requirement.");
       }
 
       if (!(height > 0)) {
-        String msg = "Failed requirement.";
-        msg = msg.toString();
-        throw new IllegalArgumentException(msg);
+        throw new IllegalArgumentException("Failed requirement.");
       }
 
       host.getClass();
@@ -363,9 +345,9 @@ public class ShadowLayerBoard extends PuzzleBoard
 
       BoardMargins boardMargins = margins;
 
-      int layerX = (int) (layer.getX() * _scale);
+      int layerX = (int) (layer.getX() * layerScale);
       int originX = boardMargins.left + layerX;
-      int originY = (int) (layer.getY() * _scale) + boardMargins.top;
+      int originY = (int) (layer.getY() * layerScale) + boardMargins.top;
 
       home.x = originX;
       home.y = originY;
@@ -377,8 +359,8 @@ public class ShadowLayerBoard extends PuzzleBoard
 
       View view = addPieceView(bitmapHolder, originX, originY, shape);
 
-      // 4 is View.INVISIBLE; the shape stays hidden until showGroup reaches its group.
-      view.setVisibility(4);
+      // The shape stays hidden until showGroup reaches its group.
+      view.setVisibility(View.INVISIBLE);
 
       PieceTouchListener touchListener = new PieceTouchListener(this, shape);
       view.setOnTouchListener(touchListener);
@@ -394,16 +376,15 @@ public class ShadowLayerBoard extends PuzzleBoard
     return "shadow/shapes/" + id + "/" + index + ".png";
   }
 
-  public ShadowLayerBoard(EmptyHolder host, ShadowActivity activity, PuzzleSession session, ImageBitmapLoader imageLoader, GameState gameState, AssetSoundPlayer soundPlayer, RelativeLayout container, GridSize pieces, BoardSize imageSize, BoardMargins margins, double scale)
+  public ShadowLayerBoard(EmptyHolder host, ShadowActivity activity, PuzzleSession session, ImageBitmapLoader imageLoader, GameState gameState, AssetSoundPlayer soundPlayer, RelativeLayout container, GridSize grid, BoardSize size, BoardMargins margins, double scale)
   {
-    super(activity, session, imageLoader, gameState, soundPlayer, container, pieces, imageSize, margins, scale);
+    super(activity, session, imageLoader, gameState, soundPlayer, container, grid, size, margins, scale);
 
     this.host = host;
 
     // shapes is the same list object as pieces, so shapes added in loadLayers also appear in
     // the base class's list.
-    ArrayList shapes = this.pieces;
-    this.shapes = shapes;
+    this.shapes = this.pieces;
 
     // shapes waiting beside the board are drawn at half size
     ScaleConstants.checkValue(0.5);

@@ -23,8 +23,8 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
      */
     public ImageView doneImage;
 
-    public ShapesPuzzleBoard(final EmptyHolder context, final ShadowActivity activity, final PuzzleSession session, final ImageBitmapLoader loader, final GameState game, final AssetSoundPlayer sounds, final RelativeLayout container, final GridSize grid, final BoardSize size, final BoardMargins margins, final double initialBoost) {
-        super(context, activity, session, loader, game, sounds, container, grid, size, margins, initialBoost);
+    public ShapesPuzzleBoard(final EmptyHolder host, final ShadowActivity activity, final PuzzleSession session, final ImageBitmapLoader loader, final GameState game, final AssetSoundPlayer sounds, final RelativeLayout container, final GridSize grid, final BoardSize size, final BoardMargins margins, final double scale) {
+        super(host, activity, session, loader, game, sounds, container, grid, size, margins, scale);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
     }
 
     @Override
-    public void layoutShapes(BoardSize gb) {
+    public void layoutShapes(BoardSize availableSize) {
         solved = false;
 
         final ArrayList<ShapePiece> list = shapes;
@@ -49,7 +49,6 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
         // 240, but the first is raised to minY = 96.
         final int step = (int) context.getResources().getDimension(R.dimen.toolbarBtn) * 2;
         final int leftX = step / 2;
-        int flag = Flags.VALUE;
 
         // Starting at leftX, which is below minY, makes the first shape land on minY.
         int nextY = leftX;
@@ -61,17 +60,15 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
             // Even shapes go to the right edge, odd ones to the left margin
             if (i % 2 == 0) {
                 View pieceView = shape.holder.view;
-                startX = gb.width - pieceView.getWidth();
+                startX = availableSize.width - pieceView.getWidth();
             } else {
                 startX = leftX;
             }
 
             // A shape stays at the bottom when it does not fit at the next row
-            int startY = gb.height - shape.size.height;
+            int startY = availableSize.height - shape.size.height;
             if (startY < nextY) {
-                flag = Flags.VALUE;
             } else if (nextY < minY) {
-                flag = Flags.VALUE;
                 startY = minY;
             } else {
                 startY = nextY;
@@ -85,10 +82,10 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
 
             // The same factor is stored on the shape and used for scaling.
             double boost = shape.scale = scale;
-            View bound = shape.holder.view;
-            bound.bringToFront();
+            View shapeView = shape.holder.view;
+            shapeView.bringToFront();
             scaleView(boost, shape);
-            AppHolder.moveTo(bound, startX, startY);
+            AppHolder.moveTo(shapeView, startX, startY);
 
             // Advances for every shape, even one pinned to the bottom or to minY, so rows follow
             // the shape index.
@@ -103,9 +100,8 @@ public final class ShapesPuzzleBoard extends ShadowLayerBoard {
     public void solve() {
         // Hides every piece and leaves only doneImage and the balloons on screen.
         solved = true;
-        int flag = Flags.VALUE;
         setOverlay(dimAlpha, false);
-        for (PuzzlePiece piece : (ArrayList<PuzzlePiece>) pieces) {
+        for (PuzzlePiece piece : pieces) {
             View view = piece.holder.view;
             view.setVisibility(View.INVISIBLE);
         }

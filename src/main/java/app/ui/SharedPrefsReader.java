@@ -14,17 +14,15 @@ public final class SharedPrefsReader {
     }
     
     public final long getLongPref(PrefKey prefKey){
-        final String prefKey_str = prefKey.key;
+        final String key = prefKey.key;
         // The default must be a Number; an Integer default of 5 widens to 5L. A non-Number default
         // throws here, outside the try, so it is not wrapped.
-        long prefKey_long = ((Number) prefKey.defaultValue).longValue();
+        long defaultValue = ((Number) prefKey.defaultValue).longValue();
         try {
-            long longPref = preferences.getLong(prefKey_str, prefKey_long);
-            int level = Constants.logLevel;
-            return longPref;
+            return preferences.getLong(key, defaultValue);
         }
         catch(ClassCastException exception) {
-            throw (new PrefsException("[" + prefKey_str + "] " + "---> " + exception.getMessage()));
+            throw (new PrefsException("[" + key + "] " + "---> " + exception.getMessage()));
         }
         
     }
@@ -34,9 +32,7 @@ public final class SharedPrefsReader {
         // The unboxing cast runs outside the try, so a non-Boolean default throws unwrapped.
         boolean defaultValue = (boolean) prefKey.defaultValue;
         try {
-            boolean booleanPref = preferences.getBoolean(key, defaultValue);
-            int level = Constants.logLevel;
-            return booleanPref;
+            return preferences.getBoolean(key, defaultValue);
         }
         catch(ClassCastException exception) {
             throw (new PrefsException("[" + key + "] ---> " + exception.getMessage()));
@@ -52,9 +48,7 @@ public final class SharedPrefsReader {
 
     public final int getIntPref(String key, int defaultValue){
         try {
-            int intPref = preferences.getInt(key, defaultValue);
-            int level = Constants.logLevel;
-            return intPref;
+            return preferences.getInt(key, defaultValue);
         }
         catch(ClassCastException exception) {
             throw (new PrefsException("[" + key + "] ---> " + exception.getMessage()));

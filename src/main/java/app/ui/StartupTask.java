@@ -24,7 +24,6 @@ public final class StartupTask extends Task implements Callback3 {
             AnimalSoundsActivity activity = this.activity;
             switch (step) {
                 case 0: {
-                    int index = AnimalSoundsActivity.startIndex;
                     if (!activity.ready) {
                         activity.initSounds();
                     }

@@ -26,20 +26,20 @@ public final class SwitchObserver extends DataSetObserver {
   @Override public final void onChanged() {
     switch (variant) {
       case 0: {
-        final CursorAdapter a = (CursorAdapter) this.target;
+        final CursorAdapter adapter = (CursorAdapter) this.target;
 
         // The flag is set before notifying, so views refreshed by the notification see valid data.
-        a.dataValid = true;
+        adapter.dataValid = true;
         // Notifying the data manager of the associated datasets.
-        a.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         break;
       }
       default: {
-        final DialogHolder a = (DialogHolder) this.target;
+        final DialogHolder holder = (DialogHolder) this.target;
 
         // Only a dialog currently on screen is refreshed; a hidden one is skipped.
-        if (a.dialog.isShowing()) {
-          a.refresh();
+        if (holder.dialog.isShowing()) {
+          holder.refresh();
         }
 
         break;
@@ -50,11 +50,11 @@ public final class SwitchObserver extends DataSetObserver {
   @Override public final void onInvalidated() {
     switch (variant) {
       case 0: {
-        final CursorAdapter a = (CursorAdapter) this.target;
+        final CursorAdapter adapter = (CursorAdapter) this.target;
 
-        a.dataValid = false;
+        adapter.dataValid = false;
         // Notifying the data manager of the associated datasets.
-        a.notifyDataSetInvalidated();
+        adapter.notifyDataSetInvalidated();
         break;
       }
       default: {

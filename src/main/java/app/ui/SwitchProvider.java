@@ -37,18 +37,18 @@ public final class SwitchProvider implements Provider {
   @Override public final Object get() {
     switch (variant) {
       case 0: {
-        final Context a = ((Context) first.get());
-        final Settings b = ((Settings) this.second.get());
-        final Settings c = ((Settings) this.third.get());
-        return new ServiceConfig(a, b, c);
+        final Context context = ((Context) first.get());
+        final Settings primary = ((Settings) this.second.get());
+        final Settings secondary = ((Settings) this.third.get());
+        return new ServiceConfig(context, primary, secondary);
       }
       default: {
-        final Context a = ((Context) first.get());
-        final String b = ((String) this.second.get());
+        final Context context = ((Context) first.get());
+        final String name = ((String) this.second.get());
         // Unboxing throws NullPointerException if the number provider yields null.
-        final int c = ((Integer) this.third.get());
+        final int number = ((Integer) this.third.get());
         // NamedService takes the number first, then the context and the name.
-        return new NamedService(c, a, b);
+        return new NamedService(number, context, name);
       }
     }
   }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.nio.charset.Charset;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.Security;
@@ -489,7 +488,6 @@ public TaggedDispatcher(PayloadSource source, Payload payload, PayloadOptions op
 
 public TaggedDispatcher(ProtoOutput output) {
 	this.kind = 19;
-	Charset charset = Encodings.DEFAULT_CHARSET;
 	// A null output is rejected before any field is set.
 	if (output == null) {
 		throw new NullPointerException("output");

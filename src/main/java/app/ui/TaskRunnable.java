@@ -57,8 +57,8 @@ public final class TaskRunnable implements Runnable {
     /**
      * Here the callback becomes target and callerRef becomes payload.
      */
-    public TaskRunnable(Object callback, int permissionCode, Object callerRef, int typeToken) {
-        this.kind = typeToken;
+    public TaskRunnable(Object callback, int permissionCode, Object callerRef, int kind) {
+        this.kind = kind;
         this.target = callback;
         this.arg = permissionCode;
         this.payload = callerRef;
@@ -138,8 +138,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 int id = arg;
-                Notification n = (Notification) payload;
-                ((SystemForegroundService) target).不.notify(id, n);
+                Notification notification = (Notification) payload;
+                ((SystemForegroundService) target).不.notify(id, notification);
                 break;
             }
             case 7: {
@@ -159,8 +159,7 @@ public final class TaskRunnable implements Runnable {
                             info.flags.add(event);
                         }
                         info.notified = true;
-                        Object obj = info.listener;
-                        state.invoke(obj);
+                        state.invoke(info.listener);
                     }
                 }
                 break;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,8 +16,8 @@ public final class TileClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object data;
 
-    public TileClickListener(Object owner, int num, Object data) {
-        this.type = num;
+    public TileClickListener(Object owner, int type, Object data) {
+        this.type = type;
         this.owner = owner;
         this.data = data;
     }
@@ -30,8 +31,8 @@ public final class TileClickListener implements View.OnClickListener {
                 ArrayList balloons = balloonLayer.balloons;
                 // Taps on a balloon no longer in the list are ignored.
                 if (balloons.contains((ImageView) this.data)) {
-                    if (balloonLayer.reversed) {
-                        LookupHelper.playSound(balloonLayer.callbacks, "sound/tap.ogg");
+                    if (balloonLayer.soundOn) {
+                        LookupHelper.playSound(balloonLayer.soundPlayer, "sound/tap.ogg");
                     }
                     view.clearAnimation();
                     ViewUtils.removeFromParent(view);
@@ -42,9 +43,9 @@ public final class TileClickListener implements View.OnClickListener {
                         balloonLayer.rng.invoke();
                         balloonLayer.ticker.cancel();
                     }
-                    ValueAnimator va = (ValueAnimator) balloonLayer.animators.get(view);
-                    if (va != null) {
-                        va.cancel();
+                    ValueAnimator animator = balloonLayer.animators.get(view);
+                    if (animator != null) {
+                        animator.cancel();
                     }
                 }
                 return;
@@ -81,12 +82,12 @@ public final class TileClickListener implements View.OnClickListener {
                             ImageView tile = card.tile;
                             // Colour filters are cleared only when canFlip is set.
                             if (activity.hideCards) {
-                                tile.setColorFilter(0);
+                                tile.setColorFilter(Color.TRANSPARENT);
                             }
                             card.tile.setBackgroundResource(R.drawable.matchgame_found);
                             ImageView otherTile = otherCard.tile;
                             if (activity.hideCards) {
-                                otherTile.setColorFilter(0);
+                                otherTile.setColorFilter(Color.TRANSPARENT);
                             }
                             otherCard.tile.setBackgroundResource(R.drawable.matchgame_found);
                             activity.playSound("sound/matchgame_correct.ogg");
@@ -98,9 +99,9 @@ public final class TileClickListener implements View.OnClickListener {
                             Iterator iterator = activity.topCards.iterator();
                             do {
                                 if (!iterator.hasNext()) {
-                                    Iterator selectedIterator = activity.bottomCards.iterator();
+                                    Iterator bottomIterator = activity.bottomCards.iterator();
                                     do {
-                                        if (!selectedIterator.hasNext()) {
+                                        if (!bottomIterator.hasNext()) {
                                             // Both loops return at their first unmatched card.
                                             // busy is set before the finish steps, so later
                                             // matches cannot repeat them. A null consentManager is
@@ -115,7 +116,7 @@ public final class TileClickListener implements View.OnClickListener {
                                             }
                                             return;
                                         }
-                                    } while (((Card) selectedIterator.next()).matched);
+                                    } while (((Card) bottomIterator.next()).matched);
                                     return;
                                 }
                             } while (((Card) iterator.next()).matched);

@@ -27,9 +27,9 @@ public final class TimeRangeEncoder implements Codec
 	}
 
 	@Override
-	public final void encode(final Object o, final Object o2) throws IOException {
-		final TimeRange timeRange = (TimeRange)o;
-		final DataWriter dataWriter = (DataWriter)o2;
+	public final void encode(final Object value, final Object writer) throws IOException {
+		final TimeRange timeRange = (TimeRange)value;
+		final DataWriter dataWriter = (DataWriter)writer;
 		// startMs is written before endMs.
 		dataWriter.write(TimeRangeEncoder.START_MS, timeRange.startMs);
 		dataWriter.write(TimeRangeEncoder.END_MS, timeRange.endMs);

@@ -8,18 +8,16 @@ public final class ViewAnimatorUpdater implements ValueAnimator.AnimatorUpdateLi
 
     public final AnimatedTarget target;
 
-    public ViewAnimatorUpdater(AnimatedTarget target, int i) {
-        this.type = i;
+    public ViewAnimatorUpdater(AnimatedTarget target, int type) {
+        this.type = type;
         this.target = target;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = this.type;
-
         // Type 0 sets alpha. Any other type scales X and Y by the same value. The animated value
         // must be a Float.
-        if (i == 0) {
+        if (this.type == 0) {
             this.target.view.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
             return;
         }

@@ -13,9 +13,9 @@ public final class ViewPropertyAdapter extends Property {
 
     public final int type;
 
-    public ViewPropertyAdapter(Class cls, String str, int i) {
-        super(cls, str);
-        this.type = i;
+    public ViewPropertyAdapter(Class cls, String name, int type) {
+        super(cls, name);
+        this.type = type;
     }
 
     @Override
@@ -35,17 +35,16 @@ public final class ViewPropertyAdapter extends Property {
                 View view = (View) obj;
                 return ViewLayoutImpl.IMPL.getAlpha(view);
             default:
-                View view2 = (View) obj;
-                return ViewClipBounds.getClipBounds(view2);
+                return ViewClipBounds.getClipBounds((View) obj);
         }
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object obj, Object value) {
         switch (this.type) {
             case 0:
                 BoundsHolder boundsHolder = (BoundsHolder) obj;
-                PointF pointF = (PointF) obj2;
+                PointF pointF = (PointF) value;
 
                 boundsHolder.left = Math.round(pointF.x);
 
@@ -60,9 +59,7 @@ public final class ViewPropertyAdapter extends Property {
                     return;
                 }
 
-                int i = boundsHolder.left;
-
-                ViewLayoutImpl.layout(boundsHolder.view, i, round, boundsHolder.right, boundsHolder.bottom);
+                ViewLayoutImpl.layout(boundsHolder.view, boundsHolder.left, round, boundsHolder.right, boundsHolder.bottom);
 
                 boundsHolder.topLeftCount = 0;
                 boundsHolder.bottomRightCount = 0;
@@ -70,7 +67,7 @@ public final class ViewPropertyAdapter extends Property {
 
             case 1:
                 BoundsHolder boundsHolder2 = (BoundsHolder) obj;
-                PointF pointF2 = (PointF) obj2;
+                PointF pointF2 = (PointF) value;
 
                 boundsHolder2.right = Math.round(pointF2.x);
 
@@ -82,11 +79,7 @@ public final class ViewPropertyAdapter extends Property {
                     return;
                 }
 
-                int i2 = boundsHolder2.left;
-                int i3 = boundsHolder2.top;
-                int i4 = boundsHolder2.right;
-
-                ViewLayoutImpl.layout(boundsHolder2.view, i2, i3, i4, round2);
+                ViewLayoutImpl.layout(boundsHolder2.view, boundsHolder2.left, boundsHolder2.top, boundsHolder2.right, round2);
 
                 boundsHolder2.topLeftCount = 0;
                 boundsHolder2.bottomRightCount = 0;
@@ -95,7 +88,7 @@ public final class ViewPropertyAdapter extends Property {
             // Moves the bottom-right corner and keeps the view's top-left.
             case 2:
                 View view3 = (View) obj;
-                PointF pointF3 = (PointF) obj2;
+                PointF pointF3 = (PointF) value;
                 int left = view3.getLeft();
                 int top = view3.getTop();
                 int round3 = Math.round(pointF3.x);
@@ -107,7 +100,7 @@ public final class ViewPropertyAdapter extends Property {
             // Moves the top-left corner and keeps the view's bottom-right.
             case 3:
                 View view4 = (View) obj;
-                PointF pointF4 = (PointF) obj2;
+                PointF pointF4 = (PointF) value;
                 int round5 = Math.round(pointF4.x);
                 int round6 = Math.round(pointF4.y);
                 int right = view4.getRight();
@@ -118,7 +111,7 @@ public final class ViewPropertyAdapter extends Property {
 
             case 4:
                 View view5 = (View) obj;
-                PointF pointF5 = (PointF) obj2;
+                PointF pointF5 = (PointF) value;
                 int round7 = Math.round(pointF5.x);
                 int round8 = Math.round(pointF5.y);
 
@@ -129,14 +122,14 @@ public final class ViewPropertyAdapter extends Property {
 
             case 5:
                 View view6 = (View) obj;
-                float floatValue = ((Float) obj2).floatValue();
+                float floatValue = ((Float) value).floatValue();
 
                 ViewLayoutImpl.IMPL.setAlpha(view6, floatValue);
                 return;
 
             default:
                 View view = (View) obj;
-                Rect rect = (Rect) obj2;
+                Rect rect = (Rect) value;
                 ViewClipBounds.setClipBounds(view, rect);
         }
     }

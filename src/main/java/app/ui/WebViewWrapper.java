@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,7 +62,6 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
             case 6:
                 return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
             case 9:
-                int i = Constants.logLevel;
                 return super.toString();
             default:
                 return super.toString();
@@ -157,10 +155,10 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
      */
     public void removeItemAt(int index) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        View childAt = recyclerView.getChildAt(index);
-        if (childAt != null) {
-            RecyclerView.投(childAt);
-            childAt.clearAnimation();
+        View child = recyclerView.getChildAt(index);
+        if (child != null) {
+            RecyclerView.投(child);
+            child.clearAnimation();
         }
         recyclerView.removeViewAt(index);
     }
@@ -206,10 +204,10 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
      * building a String. An empty list writes nothing.
      */
     public void writeStrings(int fieldNumber, List values) {
-        boolean z = values instanceof RawStringList;
+        boolean isRawList = values instanceof RawStringList;
         CodedWriter writer = (CodedWriter) this.target;
         int i = 0;
-        if (z) {
+        if (isRawList) {
             RawStringList rawList = (RawStringList) values;
             while (i < values.size()) {
                 Object raw = rawList.getRaw(i);
@@ -230,7 +228,6 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
 
     public void resetFlag() {
         ((AtomicReference) this.target).set(Boolean.FALSE);
-        int i = Constants.logLevel;
     }
 
     public void writeEnum(int fieldNumber, int value) {
@@ -256,7 +253,6 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
                     }
                     ((RemoteResultListener) this.target).onResult(status.getPayload());
                 } catch (RemoteException e) {
-                    AdFormat format = SdkLogger.defaultFormat;
                 }
                 break;
             default:
@@ -267,7 +263,6 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
                     }
                     ((RemoteStatusListener) this.target).onStatus(status.getPayload());
                 } catch (RemoteException e) {
-                    AdFormat format2 = SdkLogger.defaultFormat;
                 }
                 break;
         }
@@ -406,38 +401,38 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
         ByteReader reader = new ByteReader((byte[]) source.data);
         // Each descriptor is a tag byte and a length byte followed by its body.
         while (reader.bytesLeft() > 0) {
-            int i = reader.readUnsignedByte();
+            int descriptorTag = reader.readUnsignedByte();
             int length = reader.readUnsignedByte();
             // End of this descriptor. Jumping here afterwards skips unknown tags and any unread
             // bytes.
-            int i2 = reader.position + length;
+            int nextDescriptorPosition = reader.position + length;
             // Descriptor tag 134 lists the caption services.
-            if (i == 134) {
+            if (descriptorTag == 134) {
                 list = new ArrayList();
                 // Only the low 5 bits hold the service count, so 0xE2 means 2 services.
-                int i3 = reader.readUnsignedByte() & 31;
-                for (int i4 = 0; i4 < i3; i4++) {
+                int serviceCount = reader.readUnsignedByte() & 31;
+                for (int i = 0; i < serviceCount; i++) {
                     String language = reader.readString(3, LanguageCharsets.DEFAULT);
-                    int i5 = reader.readUnsignedByte();
+                    int captionTypeByte = reader.readUnsignedByte();
                     // With the high bit set the entry is 708 and its low 6 bits are the channel.
                     // Otherwise it is 608 on channel 1.
-                    boolean z = (i5 & 128) != 0;
-                    int i6 = z ? i5 & 63 : 1;
-                    String mimeType = z ? "application/cea-708" : "application/cea-608";
+                    boolean isDigital = (captionTypeByte & 128) != 0;
+                    int accessibilityChannel = isDigital ? captionTypeByte & 63 : 1;
+                    String mimeType = isDigital ? "application/cea-708" : "application/cea-608";
                     // Bit 0x40 of this byte becomes the single initialization byte, 1 or 0, and
                     // only for 708. Each service entry uses 6 bytes.
-                    byte b = (byte) reader.readUnsignedByte();
+                    byte flags = (byte) reader.readUnsignedByte();
                     reader.skipBytes(1);
-                    List singletonList = z ? Collections.singletonList(((b & 64) != 0) ? new byte[]{1} : new byte[]{0}) : null;
+                    List initializationData = isDigital ? Collections.singletonList(((flags & 64) != 0) ? new byte[]{1} : new byte[]{0}) : null;
                     FormatBuilder builder = new FormatBuilder();
                     builder.setSampleMimeType(mimeType);
                     builder.language = language;
-                    builder.accessibilityChannel = i6;
-                    builder.initializationData = singletonList;
+                    builder.accessibilityChannel = accessibilityChannel;
+                    builder.initializationData = initializationData;
                     list.add(new Format(builder));
                 }
             }
-            reader.setPosition(i2);
+            reader.setPosition(nextDescriptorPosition);
         }
         return list;
     }
@@ -476,7 +471,6 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
      */
     public WebViewWrapper(CodedWriter writer) {
         this.kind = 26;
-        Charset charsetUtf8 = DefaultCharsets.UTF_8;
         this.target = writer;
         writer.wrapper = this;
     }
@@ -491,17 +485,17 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
                 long timeMillis = System.currentTimeMillis();
                 EngineLoadState state = (EngineLoadState) this.target;
                 long startMillis = state.startTimeMillis;
-                Long l = Long.valueOf(timeMillis - startMillis);
-                ArrayList arrayList = state.latencies;
-                arrayList.add(l);
+                Long latency = Long.valueOf(timeMillis - startMillis);
+                ArrayList latencies = state.latencies;
+                latencies.add(latency);
                 StringBuilder sb = new StringBuilder("LoadNewJavascriptEngine(onEngLoaded) latency is ");
-                sb.append(arrayList.get(0));
+                sb.append(latencies.get(0));
                 sb.append(" ms.");
                 SdkLogger.log(sb.toString());
                 EngineReference reference = state.reference;
                 EngineHost host = state.host;
                 EngineFactory factory = state.factory;
-                EngineLoadRunnable task = new EngineLoadRunnable(host, factory, reference, arrayList, startMillis, 0);
+                EngineLoadRunnable task = new EngineLoadRunnable(host, factory, reference, latencies, startMillis, 0);
                 ConfigKey key = ConfigKeys.ENGINE_LOAD_DELAY_MS;
                 UiThread.HANDLER.postDelayed(task, ((Integer) Flags.INSTANCE.config.get(key)).intValue());
                 break;
@@ -523,16 +517,16 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
         }
     }
 
-    public WebViewWrapper(AppGraph graph, Context context, String str, RequestParams params) {
+    public WebViewWrapper(AppGraph graph, Context context, String name, RequestParams params) {
         this.kind = 28;
-        InstanceFactory instance = InstanceFactory.of(context);
-        InstanceFactory instance2 = InstanceFactory.of(params);
-        InstanceFactory instance3 = InstanceFactory.of(str);
-        // The same dependencyNode and dependencyNode2 objects go to both factories, so both share
-        // whatever those providers hold.
-        CachingProvider dependencyNode = CachingProvider.wrap(new DependencyFactory(graph.coreProvider, 24));
-        CachingProvider dependencyNode2 = CachingProvider.wrap(new ConfigFactory(graph.configProvider, 7));
-        this.target = CachingProvider.wrap(new ComponentFactory(instance, instance2, instance3, CachingProvider.wrap(new ServiceFactory(new ServiceContainer(instance, graph.timeProvider, graph.workerProvider, dependencyNode, dependencyNode2), 13)), dependencyNode, dependencyNode2, graph.eventProvider, graph.storeProvider, graph.coreProvider, 2));
+        InstanceFactory contextInstance = InstanceFactory.of(context);
+        InstanceFactory paramsInstance = InstanceFactory.of(params);
+        InstanceFactory nameInstance = InstanceFactory.of(name);
+        // The same dependencyProvider and configProvider objects go to both factories, so both
+        // share whatever those providers hold.
+        CachingProvider dependencyProvider = CachingProvider.wrap(new DependencyFactory(graph.coreProvider, 24));
+        CachingProvider configProvider = CachingProvider.wrap(new ConfigFactory(graph.configProvider, 7));
+        this.target = CachingProvider.wrap(new ComponentFactory(contextInstance, paramsInstance, nameInstance, CachingProvider.wrap(new ServiceFactory(new ServiceContainer(contextInstance, graph.timeProvider, graph.workerProvider, dependencyProvider, configProvider), 13)), dependencyProvider, configProvider, graph.eventProvider, graph.storeProvider, graph.coreProvider, 2));
     }
 
     public WebViewWrapper(int kind) {
@@ -550,12 +544,12 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
                 Handler handler;
                 // From API 28 an asynchronous handler is public API. Older versions need the
                 // hidden three-argument constructor.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerApi28.createAsync(mainLooper);
                 } else {
                     // Creates an asynchronous handler by reflection.
                     try {
-                        handler = (Handler) Handler.class
+                        handler = Handler.class
                                 .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
                                 .newInstance(mainLooper, null, Boolean.TRUE);
                     } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
@@ -584,6 +578,6 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
         this.kind = 6;
         // Forces an immediate NullPointerException for a null info.
         info.getClass();
-        this.target = (ContentInfo) info;
+        this.target = info;
     }
 }

@@ -92,11 +92,9 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
         ActivityBinding binding = ActivityBinding.inflate(getLayoutInflater());
         this.binding = binding;
-        RelativeLayout root = (RelativeLayout) binding.root;
-        setContentView(root);
+        setContentView(binding.root);
 
-        ActivityBinding b = this.binding;
-        ImageView logo = (ImageView) b.loadingLogo;
+        ImageView logo = this.binding.loadingLogo;
         ImageLoader2 loader2 = getImageLoader();
         loader2.loadDrawable(logo, R.drawable.col_ic_loading_logo);
 
@@ -116,9 +114,8 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
     @Override
     public final void onDestroy() {
-        CancelWatcher job = this.scope;
         // The job is cancelled before the superclass tears the activity down.
-        ViewUtils.cancel(job);
+        ViewUtils.cancel(this.scope);
         super.onDestroy();
     }
 
@@ -134,8 +131,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
     @Override
     public final void pauseAd() {
-        WebViewWrapper web = this.webViewWrapper;
-        web.resetFlag();
+        this.webViewWrapper.resetFlag();
     }
 
     @Override
@@ -150,8 +146,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
      */
     @Override
     public final void setupViews() {
-        List<String> names = this.imageNames;
-        int lastIndex = names.size() - 1;
+        int lastIndex = this.imageNames.size() - 1;
         // The range covers every picture index. With 18 names it runs from 0 to 17 in steps of 1.
         IntRange range = new IntRange(0, lastIndex, 1);
         RangeCursor cursor = new RangeCursor(range);
@@ -168,18 +163,18 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
             throw new NullPointerException(msg);
         }
 
-        int left1Id = R.id.colorLayoutLeft;
-        RelativeLayout left1 = (RelativeLayout) BaseWrapper.findRequiredView(inflated, left1Id);
-        if (left1 == null) {
-            String missingId = inflated.getResources().getResourceName(left1Id);
+        int colorLayoutLeftId = R.id.colorLayoutLeft;
+        RelativeLayout colorLayoutLeft = (RelativeLayout) BaseWrapper.findRequiredView(inflated, colorLayoutLeftId);
+        if (colorLayoutLeft == null) {
+            String missingId = inflated.getResources().getResourceName(colorLayoutLeftId);
             String msg = "Missing required view with ID: ".concat(missingId);
             throw new NullPointerException(msg);
         }
 
-        int right1Id = R.id.colorLayoutRight;
-        RelativeLayout right1 = (RelativeLayout) BaseWrapper.findRequiredView(inflated, right1Id);
-        if (right1 == null) {
-            String missingId = inflated.getResources().getResourceName(right1Id);
+        int colorLayoutRightId = R.id.colorLayoutRight;
+        RelativeLayout colorLayoutRight = (RelativeLayout) BaseWrapper.findRequiredView(inflated, colorLayoutRightId);
+        if (colorLayoutRight == null) {
+            String missingId = inflated.getResources().getResourceName(colorLayoutRightId);
             String msg = "Missing required view with ID: ".concat(missingId);
             throw new NullPointerException(msg);
         }
@@ -256,20 +251,17 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         // This replaces the loading layout with the game layout.
         setContentView(rootView);
 
-        ActivityLayoutHolder h1 = this.gameViews;
-        ImageView prevBtn = (ImageView) h1.prevQuestion;
+        ImageView prevBtn = this.gameViews.prevQuestion;
         // Prev and next use ToolbarClick codes 0 and 1. Home is bound through ViewUtils with
         // ProgressClick code 2.
         ToolbarClick prevClick = new ToolbarClick(this, 0);
         prevBtn.setOnClickListener(prevClick);
 
-        ActivityLayoutHolder h2 = this.gameViews;
-        ImageView nextBtn = (ImageView) h2.nextQuestion;
+        ImageView nextBtn = this.gameViews.nextQuestion;
         ToolbarClick nextClick = new ToolbarClick(this, 1);
         nextBtn.setOnClickListener(nextClick);
 
-        ActivityLayoutHolder h3 = this.gameViews;
-        ImageView homeBtn = (ImageView) h3.gamesetHome;
+        ImageView homeBtn = this.gameViews.gamesetHome;
         ProgressClick homeClick = new ProgressClick(this, 2);
         ViewUtils.bindClick(homeBtn, homeClick);
 
@@ -285,13 +277,10 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         int saved = getSharedPrefs().getIntPref("cl_last", 0);
         cursorObj.setIndex(saved);
 
-        AtomicReference<Boolean> readyRef = this.layoutReady;
-        Boolean ready = readyRef.get();
+        Boolean ready = this.layoutReady.get();
         if (!ready) {
             // Wait for the first layout pass before showing the picture
-            ActivityLayoutHolder h4 = this.gameViews;
-            View rootLayout = (RelativeLayout) h4.rootLayout;
-            View container = rootLayout;
+            View container = this.gameViews.rootLayout;
 
             ViewTreeObserver observer = container.getViewTreeObserver();
             GlobalLayoutHandler layoutHandler = new GlobalLayoutHandler(this, 3);
@@ -307,15 +296,12 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
     @Override
     public final ActivityScope getCoroutineContext() {
         CancelWatcher job = this.scope;
-        ActivityScope scope = BaseWrapper.createScope(CoroutineDispatchers.main, job);
-        return scope;
+        return BaseWrapper.createScope(CoroutineDispatchers.main, job);
     }
 
     @Override
     public final View getContentView() {
-        ActivityLayoutHolder holder = this.gameViews;
-        RelativeLayout root = (RelativeLayout) holder.rootLayout;
-        return root;
+        return this.gameViews.rootLayout;
     }
 
     /**
@@ -340,35 +326,33 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         // The base flags are reset on every load.
         this.flags.resetFlag();
 
-        ActivityLayoutHolder holder = this.gameViews;
-        ImageView prevQuestionView = (ImageView) holder.prevQuestion;
-        // Visibility 4 is View.INVISIBLE. The buttons are hidden but keep their layout space.
-        prevQuestionView.setVisibility(4);
+        ImageView prevQuestionView = this.gameViews.prevQuestion;
+        // The buttons are hidden but keep their layout space.
+        prevQuestionView.setVisibility(View.INVISIBLE);
 
-        ActivityLayoutHolder holder2 = this.gameViews;
-        ImageView nextQuestionView = (ImageView) holder2.nextQuestion;
-        nextQuestionView.setVisibility(4);
+        ImageView nextQuestionView = this.gameViews.nextQuestion;
+        nextQuestionView.setVisibility(View.INVISIBLE);
 
         ColorPalette palette = this.colorPalette;
         // The palette is built once per layout and reused until setupViews clears it.
         if (palette == null) {
             ImageBitmapLoader loader = getDataSource();
 
-            ActivityLayoutHolder h3 = this.gameViews;
-            RelativeLayout rootLayout = (RelativeLayout) h3.rootLayout;
+            ActivityLayoutHolder views = this.gameViews;
+            RelativeLayout rootLayout = views.rootLayout;
 
-            LinearLayout c1 = (LinearLayout) h3.colors1;
-            LinearLayout c2 = (LinearLayout) h3.colors2;
-            LinearLayout c3 = (LinearLayout) h3.colors3;
-            LinearLayout c4 = (LinearLayout) h3.colors4;
+            LinearLayout colors1 = views.colors1;
+            LinearLayout colors2 = views.colors2;
+            LinearLayout colors3 = views.colors3;
+            LinearLayout colors4 = views.colors4;
 
-            List<LinearLayout> argColorViews = ArrayUtils.asList(new LinearLayout[]{c1, c2, c3, c4});
+            List<LinearLayout> colorRows = ArrayUtils.asList(new LinearLayout[]{colors1, colors2, colors3, colors4});
 
             ColorPalette newPalette = new ColorPalette(
                     this,
                     loader,
                     rootLayout,
-                    argColorViews);
+                    colorRows);
 
             List<Integer> colorsList = Palette.COLORS;
 
@@ -420,7 +404,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
                 row.addView(colorBtn);
 
-                LinkedHashMap map = (LinkedHashMap) newPalette.colorViews;
+                LinkedHashMap map = newPalette.colorViews;
                 // The map is keyed by the button view and keeps Palette.COLORS order.
                 map.put(colorBtn, color);
 
@@ -430,7 +414,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
             this.colorPalette = newPalette;
         }
 
-        ColorPalette palette2 = this.colorPalette;
+        ColorPalette activePalette = this.colorPalette;
 
         RangeCursor cursor = this.progress;
         // The index is re-read from the store on every load. Any change to the cursor that is not
@@ -438,25 +422,23 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         int saved = getSharedPrefs().getIntPref("cl_last", 0);
         cursor.setIndex(saved);
 
-        RangeCursor cursor2 = this.progress;
-        int idx = cursor2.index;
+        int idx = this.progress.index;
 
-        List<String> names = this.imageNames;
-        String imageName = names.get(idx);
+        String imageName = this.imageNames.get(idx);
 
         BoardSize size = this.imageSize;
 
         // Replace the picture shown in the palette's container
-        palette2.selection = null;
-        Context context = (ColoringActivity) palette2.activity;
+        activePalette.selection = null;
+        Context context = activePalette.activity;
         ImageView imageView = new ImageView(context);
         imageView.setDrawingCacheEnabled(true);
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size.width, size.height);
-        // Rule 13 is RelativeLayout.CENTER_IN_PARENT, so the picture is centered in its container.
-        params.addRule(13);
+        // The picture is centered in its container.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         imageView.setLayoutParams(params);
-        ViewGroup group = (ViewGroup) palette2.imageContainer;
+        ViewGroup group = activePalette.imageContainer;
         // Clearing the container keeps exactly one picture view in it.
         group.removeAllViews();
         group.addView(imageView);
@@ -466,7 +448,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         String basePath = (String) AppConfig.webView.target;
         Context applicationContext = context.getApplicationContext();
         BackgroundTask task = new BackgroundTask();
-        ImageCallback callback = new ImageCallback(palette2, 4, imageView);
+        ImageCallback callback = new ImageCallback(activePalette, 4, imageView);
         imageView.setImageBitmap(ImageBitmapLoader.loadBitmap(applicationContext, imagePath));
         CoroutineLauncher.launch(new ImageCallback(task, 8, callback));
 
@@ -475,13 +457,9 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         // The event carries the index, not the name. Index 4 is logged as "image_4".
         StringBuilder builder = new StringBuilder("image_");
 
-        RangeCursor cursor3 = this.progress;
-        int idx2 = cursor3.index;
+        builder.append(this.progress.index);
 
-        builder.append(idx2);
-
-        String tmp = builder.toString();
-        AnalyticsParam param = new AnalyticsParam("name", tmp);
+        AnalyticsParam param = new AnalyticsParam("name", builder.toString());
         AnalyticsEvent evt = new AnalyticsEvent("color_tap", param);
 
         analytics.track(evt);

@@ -40,7 +40,7 @@ import common.CaptionClickReference;
 import common.CaptionToggle;
 import common.ConnectdotsCallback;
 import common.ConnectdotsConfig;
-import common.DotSyncTask;
+import common.NextDotHintTask;
 import common.FadeInListener;
 import common.GameBinding;
 import common.HintTimer;
@@ -67,9 +67,9 @@ public final class ConnectdotsActivity extends AdBaseActivity {
    public ActivityBinding binding;
    public GameBinding gameBinding;
    public final LazyHolder daoHelperLazy;
-   public final SettingWrapper lazyValue;
+   public final SettingWrapper gameSetting;
    public boolean soundEnabled;
-   public boolean syncEnabled;
+   public boolean hintEnabled;
    public final Level level;
    public final Category category;
    public RangeCursor questionCursor;
@@ -100,11 +100,9 @@ public final class ConnectdotsActivity extends AdBaseActivity {
    public ConnectdotsActivity() {
       ConnectdotsCallback daoHelperFactory = new ConnectdotsCallback(this, 0);
       this.daoHelperLazy = new LazyHolder(daoHelperFactory);
-      this.lazyValue = new SettingWrapper(new PreferenceItem(this.getSettings(), 7, ConnectdotsConfig.GAME_SETTING));
-      Long id = 1L;
-      this.level = new Level(id);
-      id = 1L;
-      this.category = new Category(id);
+      this.gameSetting = new SettingWrapper(new PreferenceItem(this.getSettings(), 7, ConnectdotsConfig.GAME_SETTING));
+      this.level = new Level(1L);
+      this.category = new Category(1L);
       this.dots = new ArrayList();
       // One shared sentinel with coordinates -1, -1 keeps firstDot, nextDot and currentDot
       // non-null before any dots are placed.
@@ -113,12 +111,10 @@ public final class ConnectdotsActivity extends AdBaseActivity {
       this.nextDot = emptyDot;
       this.currentDot = emptyDot;
       this.path = new ArrayList();
-      new ArrayList();
       // Hit tolerance in board units. isWithinDot scales it by scaleX and scaleY, so with scaleX
       // 2.5 a tap within 17 pixels horizontally counts.
       this.hitTolerance = 7;
-      BoardMargins bounds = new BoardMargins(0, 0, 0, 0);
-      this.boardBounds = bounds;
+      this.boardBounds = new BoardMargins(0, 0, 0, 0);
       this.scaleX = 0.0;
       this.scaleY = 0.0;
       this.questions = new ArrayList();
@@ -129,7 +125,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
 
    @Override
    public final View getContentView() {
-      return (RelativeLayout) this.gameBinding.bgLayout;
+      return this.gameBinding.bgLayout;
    }
 
    @Override
@@ -194,7 +190,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
                            this.setContentView(root);
                            SharedPrefsReader settings = this.getSharedPrefs();
                            PrefKey captionKey = ConnectdotsConfig.CAPTION_KEY;
-                           ImageView captionButton = ((ToolbarBinding) this.gameBinding.toolbar).btnChangeCaption;
+                           ImageView captionButton = this.gameBinding.toolbar.btnChangeCaption;
                            Integer numbersIcon = R.drawable.ic_caption_numbers;
                            Integer abcIcon = R.drawable.ic_caption_abc;
                            AnalyticsParam captionIcons = new AnalyticsParam(numbersIcon, abcIcon);
@@ -211,10 +207,9 @@ public final class ConnectdotsActivity extends AdBaseActivity {
                               icon.imageView.setImageResource(resId);
                            }
 
-                           ViewUtils.bindClick(((ToolbarBinding) this.gameBinding.toolbar).gamesetHome, new ConnectdotsCallback(this, 5));
-                           ((RelativeLayout) this.gameBinding.bgLayout).setOnTouchListener(new TouchHandler(this, 1));
-                           // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                           this.linePaint = new Paint(1);
+                           ViewUtils.bindClick(this.gameBinding.toolbar.gamesetHome, new ConnectdotsCallback(this, 5));
+                           this.gameBinding.bgLayout.setOnTouchListener(new TouchHandler(this, 1));
+                           this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                            int strokeColor = LookupHelper.getColor(this, R.color.connectdots_dotStroke);
                            this.linePaint.setColor(strokeColor);
                            float strokeWidth = this.getResources().getDimension(R.dimen.dotPaintStroke);
@@ -223,10 +218,10 @@ public final class ConnectdotsActivity extends AdBaseActivity {
                            // Both line views share this paint, so changing its color or stroke
                            // affects both.
                            this.hintLinesView = new DotPathView(this, this.linePaint);
-                           ((RelativeLayout) this.gameBinding.bgLayout).addView(this.linesView);
-                           ((RelativeLayout) this.gameBinding.bgLayout).addView(this.hintLinesView);
+                           this.gameBinding.bgLayout.addView(this.linesView);
+                           this.gameBinding.bgLayout.addView(this.hintLinesView);
                            this.soundEnabled = this.getSharedPrefs().getBooleanPref(ConnectdotsConfig.SOUND_KEY);
-                           this.syncEnabled = this.getSharedPrefs().getBooleanPref(ConnectdotsConfig.SYNC_KEY);
+                           this.hintEnabled = this.getSharedPrefs().getBooleanPref(ConnectdotsConfig.HINT_KEY);
                            QueryBuilder query = ((GreenDaoHelper) this.daoHelperLazy.getValue()).getDaoSession().getQuestionDao().queryBuilder();
                            Property levelIdProperty = QuestionDao.Properties.LevelId;
                            Long levelId = this.level.getId();
@@ -245,11 +240,11 @@ public final class ConnectdotsActivity extends AdBaseActivity {
                            if (this.isCentered) {
                               RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.boardWidth, this.boardHeight);
                               // center in parent
-                              params.addRule(13);
-                              ((ImageView) this.gameBinding.mainImage).setLayoutParams(params);
+                              params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                              this.gameBinding.mainImage.setLayoutParams(params);
                               this.endGame();
                            } else {
-                              ((RelativeLayout) this.gameBinding.bgLayout).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 4));
+                              this.gameBinding.bgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 4));
                            }
 
                            return;
@@ -282,8 +277,8 @@ public final class ConnectdotsActivity extends AdBaseActivity {
       this.binding = ActivityBinding.inflate(this.getLayoutInflater());
       // The loading layout is shown first. setUpGameLayout later calls setContentView with the
       // game root, which replaces it.
-      this.setContentView((RelativeLayout) this.binding.root);
-      ImageView logoView = (ImageView) this.binding.loadingLogo;
+      this.setContentView(this.binding.root);
+      ImageView logoView = this.binding.loadingLogo;
       this.getImageLoader().loadDrawable(logoView, R.drawable.connectdots_ic_loading_logo);
       TaskRunner.run(new ConnectdotsCallback(this, 3));
    }
@@ -356,8 +351,8 @@ public final class ConnectdotsActivity extends AdBaseActivity {
          this.completed = true;
          path.add(dots.get(0));
          this.hintActive = false;
-         ((ImageView) this.gameBinding.mainImage).setVisibility(0);
-         ((ImageView) this.gameBinding.mainImage).startAnimation(this.fadeInAnimation);
+         this.gameBinding.mainImage.setVisibility(View.VISIBLE);
+         this.gameBinding.mainImage.startAnimation(this.fadeInAnimation);
          if (this.soundEnabled) {
             LookupHelper.playSound(this.getSoundPlayer(), "sound/success.ogg");
          }
@@ -365,14 +360,14 @@ public final class ConnectdotsActivity extends AdBaseActivity {
          this.webViewWrapper.setFlag();
          // Kept in a field so pauseAd can stop it.
          BalloonLayer balloon = this.balloonView = new BalloonLayer(this, this.getSettings(), this.getSoundPlayer(), this.soundEnabled, (int) this.getResources().getDimension(R.dimen.balloonSize), new ConnectdotsCallback(this, 4));
-         balloon.show((RelativeLayout) this.gameBinding.bgLayout);
-      } else if (this.syncEnabled) {
-         // Sync work runs only on taps that do not complete the figure.
+         balloon.show(this.gameBinding.bgLayout);
+      } else if (this.hintEnabled) {
+         // The hint runs only on taps that do not complete the figure.
          // Each tap restarts the wait.
          if (this.hintTimer != null) {
             this.hintTimer.cancel();
          }
-         this.hintTimer = TaskRunner.launch(this.scope, Dispatchers.getMain(), new DotSyncTask(this, null));
+         this.hintTimer = TaskRunner.launch(this.scope, Dispatchers.getMain(), new NextDotHintTask(this, null));
       }
    }
 
@@ -386,7 +381,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
       while (iterator.hasNext()) {
          TextView dotView = ((Dot) iterator.next()).view;
          ViewUtils.reset(dotView);
-         ((RelativeLayout) this.gameBinding.bgLayout).removeView(dotView);
+         this.gameBinding.bgLayout.removeView(dotView);
       }
 
       this.linesView.setFinished(true);
@@ -440,7 +435,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
       // Cancelling the fade first keeps the image that is hidden next from reappearing through a
       // running animation.
       this.fadeInAnimation.cancel();
-      ((ImageView) this.gameBinding.mainImage).setVisibility(4);
+      this.gameBinding.mainImage.setVisibility(View.INVISIBLE);
       this.hintLinesView.setFinished(true);
       this.hintLinesView.invalidate();
       this.clearDots();

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,15 +31,10 @@ import app.ui.BooleanUtils;
 import app.ui.CancelWatcher;
 import app.ui.Card;
 import app.ui.CardImageView;
-import app.ui.ConfigHolder;
 import app.ui.ConsentManager;
-import app.ui.Constants;
-import app.ui.CoroutineContextKey;
 import app.ui.CoroutineDispatchers;
 import app.ui.CoroutineLauncher;
 import app.ui.DelayedActionContinuation;
-import app.ui.DispatcherBox;
-import app.ui.DispatcherHolder;
 import app.ui.GameBinding;
 import app.ui.GameConfig;
 import app.ui.ImageLoader;
@@ -96,8 +92,8 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
         readAdExtras(getIntent());
         // The loading layout is only temporary; bindViews later calls setContentView again with
         // the game layout.
-        setContentView((RelativeLayout) (loadingBinding = ActivityBinding.inflate(getLayoutInflater())).root);
-        ImageView loadingLogo = (ImageView) loadingBinding.loadingLogo;
+        setContentView((loadingBinding = ActivityBinding.inflate(getLayoutInflater())).root);
+        ImageView loadingLogo = loadingBinding.loadingLogo;
         getImageLoader().loadDrawable(loadingLogo, R.drawable.mg_ic_loading_logo);
         if (!fullScreenAd) {
             restoreAdState();
@@ -105,13 +101,11 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
         // onDestroy cancels this job, and getCoroutineContext builds its scope on it, so it must
         // be assigned before any of them run.
         job = JobFactory.create();
-        DispatcherBox dispatchers = DispatcherHolder.instance;
         CoroutineLauncher.launch(this, CoroutineDispatchers.main, new DelayedActionContinuation(this, null));
     }
 
     @Override
     public final void onDestroy() {
-        int defaultValue = Constants.logLevel;
         // The job is cancelled before super.onDestroy so pending work stops before the base class
         // tears the activity down.
         ViewUtils.cancel(job);
@@ -120,26 +114,22 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
 
     @Override
     public final AdSize createAdPolicy() {
-        ConfigHolder holder = GameConfig.holder;
         return GameConfig.adSize;
     }
 
     @Override
     public final String getPlacement() {
-        ConfigHolder holder = GameConfig.holder;
         return GameConfig.placement;
     }
 
     @Override
     public final void pauseAd() {
-        int defaultValue = Constants.logLevel;
         // Resets the flag that clearBoard checks.
         webViewWrapper.resetFlag();
     }
 
     @Override
     public final PrefKey createPrefKey() {
-        ConfigHolder holder = GameConfig.holder;
         return GameConfig.prefKey;
     }
 
@@ -184,20 +174,20 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
                                         ImageLoader2 imageLoader = getImageLoader();
                                         String backgroundPath = (String) AppConfig.webView.target
                                                 + "/APP_BACKGROUND/bg.png";
-                                        ImageView backgroundView = (ImageView) binding.appBackgroundImage;
+                                        ImageView backgroundView = binding.appBackgroundImage;
                                         ImageTransform transform = ImageTransform.DEFAULT;
                                         Uri uri = Uri.parse(backgroundPath);
                                         ImageLoader loader = imageLoader.imageLoader;
                                         new ImageRequest(loader, uri, 0).into(backgroundView,
                                                 new ImageRequestListener(transform, 12));
-                                        ViewUtils.bindClick((ImageView) ((ToolbarViews) binding.toolbar).btnShadow,
+                                        ViewUtils.bindClick(binding.toolbar.btnShadow,
                                                 new ActivityCallback(this, 2));
                                         // Both preferences are read before clearBoard, so later
                                         // card building in addCards uses the stored hideCards
                                         // value instead of the constructor default.
                                         soundEnabled = getSharedPrefs().getBooleanPref(GameConfig.soundKey);
                                         hideCards = getSharedPrefs().getBooleanPref(GameConfig.hideCardsKey);
-                                        ViewUtils.bindClick((ImageView) ((ToolbarViews) binding.toolbar).gamesetHome,
+                                        ViewUtils.bindClick(binding.toolbar.gamesetHome,
                                                 new ActivityCallback(this, 3));
                                         clearBoard();
                                         hideLoading();
@@ -223,14 +213,12 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
 
     @Override
     public final ActivityScope getCoroutineContext() {
-        DispatcherBox dispatchers = DispatcherHolder.instance;
-        CoroutineContextKey mainDispatcher = CoroutineDispatchers.main;
-        return BaseWrapper.createScope(mainDispatcher, job);
+        return BaseWrapper.createScope(CoroutineDispatchers.main, job);
     }
 
     @Override
     public final View getContentView() {
-        return (LinearLayout) binding.contentLayout;
+        return binding.contentLayout;
     }
 
     /**
@@ -250,8 +238,8 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
         if (controller != null) {
             controller.checkState();
         }
-        ((LinearLayout) binding.firstCardRow).removeAllViews();
-        ((LinearLayout) binding.secondCardRow).removeAllViews();
+        binding.firstCardRow.removeAllViews();
+        binding.secondCardRow.removeAllViews();
         runOnUiThread(new ActionTask(this, 8));
     }
 
@@ -268,12 +256,11 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
             int cardSize = (int) getResources().getDimension(R.dimen.gameCardSize);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cardSize, cardSize);
             params.weight = 1.0F;
-            // Gravity.CENTER
-            params.gravity = 17;
-            // -1 is MATCH_PARENT, which overrides the cardSize passed to the constructor. Together
-            // with weight 1, cards share the row space equally.
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.CENTER;
+            // MATCH_PARENT overrides the cardSize passed to the constructor. Together with weight 1,
+            // cards share the row space equally.
+            params.width = LinearLayout.LayoutParams.MATCH_PARENT;
+            params.height = LinearLayout.LayoutParams.MATCH_PARENT;
             int margin = (int) getResources().getDimension(R.dimen.cardImageMargin);
             params.setMargins(margin, margin, margin, margin);
             CardImageView background = null;

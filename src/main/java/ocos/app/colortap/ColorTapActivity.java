@@ -13,7 +13,6 @@ import common.AssetImage;
 import app.ui.BoardSize;
 import common.ColorTapConfig;
 import app.ui.ColorTapGame;
-import app.ui.Constants;
 import app.ui.EmptyHolder;
 import app.ui.GridSize;
 import app.ui.DatabaseConfig;
@@ -37,7 +36,6 @@ public class ColorTapActivity extends ShadowActivity {
 
     @Override
     public final DatabaseConfig getLayoutType() {
-        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.LAYOUT_TYPE;
     }
 
@@ -58,13 +56,11 @@ public class ColorTapActivity extends ShadowActivity {
 
     @Override
     public final double getZoomFactor() {
-        int mode = AlphaConstants.LEVEL;
         return AlphaConstants.OPAQUE;
     }
 
     @Override
     public final Bitmap loadQuestionBitmap() {
-        int debugLevel = Constants.logLevel;
         // Always returns null, so no bitmap is loaded in this mode.
         return null;
     }
@@ -105,19 +101,16 @@ public class ColorTapActivity extends ShadowActivity {
 
     @Override
     public final AdSize createAdPolicy() {
-        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.AD_SIZE;
     }
 
     @Override
     public final PrefKey createPrefKey() {
-        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.PREF_KEY;
     }
 
     @Override
     public final String getPlacement() {
-        DatabaseConfig companion = ColorTapConfig.LAYOUT_TYPE;
         return ColorTapConfig.PLACEMENT;
     }
 
@@ -131,10 +124,9 @@ public class ColorTapActivity extends ShadowActivity {
         EmptyHolder appState = (EmptyHolder) lazyAppState.getValue();
         PuzzleSession session = (PuzzleSession) dataSource.getValue();
         RelativeLayout relativeLayout = bgLayout;
-        ColorTapGame game = new ColorTapGame(
+        return new ColorTapGame(
                 appState, this, session, getDataSource(), getSettings(), getSoundPlayer(), relativeLayout,
                 colorTapGrid, size, margins, scaleRatio);
-        return game;
     }
 
     @Override

@@ -33,7 +33,6 @@ import app.ui.BoardMargins;
 import app.ui.BoardSize;
 import app.ui.BooleanUtils;
 import app.ui.ConsentManager;
-import app.ui.Constants;
 import common.ContextAction;
 import app.ui.CoroutineLauncher;
 import de.greenrobot.dao.Property;
@@ -102,14 +101,9 @@ public class PuzzleActivity extends AdBaseActivity {
     public final LazyHolder lazyLevelKey;
 
     public PuzzleActivity() {
-        LazyValue lazy;
-        lazy = BaseWrapper.lazy(new ImageTransform(this, 0x15));
-        this.lazyAppState = lazy;
-        LazyHolder holder;
-        holder = new LazyHolder(new PuzzleAction(this, 0));
-        this.lazyDbHelper = holder;
-        holder = new LazyHolder(new PuzzleAction(this, 7));
-        this.lazyDimensions = holder;
+        this.lazyAppState = BaseWrapper.lazy(new ImageTransform(this, 0x15));
+        this.lazyDbHelper = new LazyHolder(new PuzzleAction(this, 0));
+        this.lazyDimensions = new LazyHolder(new PuzzleAction(this, 7));
         this.margins = new BoardMargins(0, 0, 0, 0);
         this.grid = PuzzleConfig.DEFAULT_GRID;
         this.dimensionsEnabled = true;
@@ -127,8 +121,8 @@ public class PuzzleActivity extends AdBaseActivity {
             restoreAdState();
         }
         binding = ActivityBinding.inflate(getLayoutInflater());
-        setContentView((RelativeLayout) binding.root);
-        ImageView logoView = (ImageView) binding.loadingLogo;
+        setContentView(binding.root);
+        ImageView logoView = binding.loadingLogo;
         getImageLoader().loadDrawable(logoView, getLoadingLogoResId());
         // Further startup work is posted rather than run inline in onCreate.
         CoroutineLauncher.post(new PuzzleAction(this, 3));
@@ -151,7 +145,6 @@ public class PuzzleActivity extends AdBaseActivity {
         prevButton = (ImageView) findViewById(R.id.prevQuestion);
         nextButton = (ImageView) findViewById(R.id.nextQuestion);
         SharedPrefsReader settingsPrefs = getSharedPrefs();
-        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         soundOn = settingsPrefs.getBooleanPref(PuzzleConfig.SOUND_KEY);
         if (isDimensionsEnabled()) {
             DimensionSettings dimensions = (DimensionSettings) lazyDimensions.getValue();
@@ -162,11 +155,9 @@ public class PuzzleActivity extends AdBaseActivity {
             picker.onClosed = new PuzzleAction(this, 9);
             // The stored dimension choice overrides the grid set in the constructor.
             setGrid(dimensions.getSelectedGrid());
-            int debugLevel = Constants.logLevel;
         }
         // Only level 1 questions are queried, ordered by sequence.
-        Long firstLevelId = 1L;
-        Level level = new Level(firstLevelId);
+        Level level = new Level(1L);
         QueryBuilder queryBuilder =
                 ((GreenDaoHelper) lazyDbHelper.getValue()).getDaoSession().getQuestionDao().queryBuilder();
         Property levelIdProperty = QuestionDao.Properties.LevelId;
@@ -186,7 +177,6 @@ public class PuzzleActivity extends AdBaseActivity {
         // default.
         cursor.setIndex(prefs.getIntPref(levelKey.key, defaultIndex));
         if ((Boolean) ready.get()) {
-            int debugLevel = Constants.logLevel;
             loadNextQuestion();
         } else {
             bgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 5));
@@ -195,19 +185,16 @@ public class PuzzleActivity extends AdBaseActivity {
 
     @Override
     public AdSize createAdPolicy() {
-        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.AD_SIZE;
     }
 
     @Override
     public PrefKey createPrefKey() {
-        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.PREF_KEY;
     }
 
     @Override
     public String getPlacement() {
-        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.PLACEMENT;
     }
 
@@ -220,7 +207,6 @@ public class PuzzleActivity extends AdBaseActivity {
     }
 
     public DatabaseConfig getLayoutType() {
-        DatabaseConfig companion = PuzzleConfig.LAYOUT_TYPE;
         return PuzzleConfig.LAYOUT_TYPE;
     }
 
@@ -250,11 +236,8 @@ public class PuzzleActivity extends AdBaseActivity {
     }
 
     public Bitmap loadQuestionBitmap() {
-        ImageBitmapLoader imageBitmapLoader = getDataSource();
-        String path = imagePath;
-        Bitmap bitmap = ImageBitmapLoader.loadBitmap(this, path);
-        int debugLevel = Constants.logLevel;
-        return bitmap;
+        getDataSource();
+        return ImageBitmapLoader.loadBitmap(this, imagePath);
     }
 
     public int scaleWidth(int originalWidth, int originalHeight) {
@@ -293,7 +276,6 @@ public class PuzzleActivity extends AdBaseActivity {
 
     @Override
     public final void pauseAd() {
-        int debugLevel = Constants.logLevel;
         BalloonLayer balloonLayer = balloonEffect;
         if (balloonLayer != null) {
             balloonLayer.stop();
@@ -302,14 +284,14 @@ public class PuzzleActivity extends AdBaseActivity {
         }
         SnapAnimator animatedViewsUtil = animatedViews;
         if (animatedViewsUtil != null) {
-            for (ImageView view : (ArrayList<ImageView>) animatedViewsUtil.activeViews) {
+            for (ImageView view : animatedViewsUtil.activeViews) {
                 view.clearAnimation();
             }
         }
 
-        PuzzleBoard piece = currentPuzzle;
-        if (piece != null) {
-            piece.cancelAnimations();
+        PuzzleBoard board = currentPuzzle;
+        if (board != null) {
+            board.cancelAnimations();
         }
 
         webViewWrapper.resetFlag();
@@ -324,14 +306,14 @@ public class PuzzleActivity extends AdBaseActivity {
         }
     }
 
-    public void onQuestionReady(PuzzleBoard piece) {
-        piece.setSolved(false);
+    public void onQuestionReady(PuzzleBoard board) {
+        board.setSolved(false);
 
         BoardSize size = screenSize;
 
         // The board is fitted to the whole screen and made non-interactive before the buttons are
         // shown again.
-        piece.layoutShapes(size);
+        board.layoutShapes(size);
 
         showButtons();
     }
@@ -352,9 +334,7 @@ public class PuzzleActivity extends AdBaseActivity {
                 new PuzzleAction(this, 1)
         );
 
-        RelativeLayout layout = bgLayout;
-
-        layer.show(layout);
+        layer.show(bgLayout);
     }
 
     public PuzzleBoard createQuestionView(BoardSize size) {
@@ -399,8 +379,6 @@ public class PuzzleActivity extends AdBaseActivity {
             consent.checkState();
         }
 
-        int debugLevel = Constants.logLevel;
-
         // The flag is cleared here and set again by showQuestion.
         wrapper.resetFlag();
 
@@ -413,8 +391,7 @@ public class PuzzleActivity extends AdBaseActivity {
         // imagePath must be set before showQuestion, because loadQuestionBitmap reads it.
         imagePath = getQuestionImagePath(question.getResourcePath());
 
-        Question currentQuestion = (Question) questions.get(questionCursor.index);
-        showQuestion(currentQuestion);
+        showQuestion((Question) questions.get(questionCursor.index));
 
         // Remember the current question index for this level
         RangeCursor finalCursor = questionCursor;
@@ -430,7 +407,7 @@ public class PuzzleActivity extends AdBaseActivity {
         webViewWrapper.setFlag();
     }
 
-    public void showQuestion(Question photoId) {
+    public void showQuestion(Question question) {
         WebViewWrapper wrapper = webViewWrapper;
         wrapper.setFlag();
 
@@ -442,37 +419,35 @@ public class PuzzleActivity extends AdBaseActivity {
         if (customBitmap != null) {
             imgWidth = customBitmap.getWidth();
         } else {
-            imgWidth = photoId.getWidth();
+            imgWidth = question.getWidth();
         }
 
         Integer imgHeight;
         if (customBitmap != null) {
             imgHeight = customBitmap.getHeight();
         } else {
-            imgHeight = photoId.getHeight();
+            imgHeight = question.getHeight();
         }
-
-        int debugLevel = Constants.logLevel;
 
         int left = centerLeft(imgWidth, imgHeight);
 
         int top = centerTop();
 
         // The custom keys describe the sizes in use, so any recorded exception carries them.
-        Dispatcher agentManager = Dispatcher.INSTANCE;
-        agentManager.record("noimg", customBitmap == null);
-        agentManager.record("iw", imgWidth);
-        agentManager.record("ih", imgHeight);
-        agentManager.record("w", screenSize.width);
-        agentManager.record("h", screenSize.height);
-        agentManager.record("left", left);
-        agentManager.record("top", top);
+        Dispatcher dispatcher = Dispatcher.INSTANCE;
+        dispatcher.record("noimg", customBitmap == null);
+        dispatcher.record("iw", imgWidth);
+        dispatcher.record("ih", imgHeight);
+        dispatcher.record("w", screenSize.width);
+        dispatcher.record("h", screenSize.height);
+        dispatcher.record("left", left);
+        dispatcher.record("top", top);
         // Negative offsets are reported but not corrected, and layout continues with them.
         if (left < 0) {
-            agentManager.recordError(new RuntimeException(TextJoiner.join("left=", left)));
+            dispatcher.recordError(new RuntimeException(TextJoiner.join("left=", left)));
         }
         if (top < 0) {
-            agentManager.recordError(new RuntimeException(TextJoiner.join("top=", top)));
+            dispatcher.recordError(new RuntimeException(TextJoiner.join("top=", top)));
         }
 
         // The margins object is changed in place, and the board built below receives this same
@@ -486,7 +461,7 @@ public class PuzzleActivity extends AdBaseActivity {
         int boardWidth = scaleWidth(imgWidth, imgHeight);
         int boardHeight = getBoardHeight();
         PuzzleBoard board = createQuestionView(new BoardSize(boardWidth, boardHeight));
-        board.question = photoId;
+        board.question = question;
         board.solved = false;
         int heightValue = imgHeight;
         // Ratio of the actual layout height to the image height. For example, a 1800 layout with a

@@ -90,23 +90,23 @@ public class ShadowActivity extends PuzzleActivity {
     }
 
     @Override
-    public ShadowLayerBoard createQuestionView(BoardSize screenSize) {
+    public ShadowLayerBoard createQuestionView(BoardSize size) {
         return new ShadowLayerBoard((EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) dataSource.getValue(),
-                getDataSource(), getSettings(), getSoundPlayer(), bgLayout, getGrid(), screenSize, margins, scaleRatio);
+                getDataSource(), getSettings(), getSoundPlayer(), bgLayout, getGrid(), size, margins, scaleRatio);
     }
 
     @Override
-    public int scaleWidth(int boardWidth, int boardHeight) {
+    public int scaleWidth(int imageWidth, int imageHeight) {
         return screenSize.width;
     }
 
     @Override
-    public int centerLeft(int boardWidth, int boardHeight) {
-        // board width scaled to the layout height, subtracted from the layout width
+    public int centerLeft(int imageWidth, int imageHeight) {
+        // image width scaled to the layout height, subtracted from the layout width
         int width = bgLayout.getWidth();
-        // Example: a 1080x720 layout and a 400x300 board give 720 / 300 * 400 = 960, so the result
+        // Example: a 1080x720 layout and a 400x300 image give 720 / 300 * 400 = 960, so the result
         // is 1080 - 960 = 120.
-        return (int) (width - (double) bgLayout.getHeight() / boardHeight * boardWidth);
+        return (int) (width - (double) bgLayout.getHeight() / imageHeight * imageWidth);
     }
 
     @Override

@@ -50,10 +50,10 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
     }
 
     @Override
-    public final int centerLeft(int boardWidth, int boardHeight) {
+    public final int centerLeft(int imageWidth, int imageHeight) {
         // Halving the leftover width centres the board. For example, 120 becomes 60, and an odd
         // 121 rounds down to 60.
-        return super.centerLeft(boardWidth, boardHeight) / 2;
+        return super.centerLeft(imageWidth, imageHeight) / 2;
     }
 
     @Override
@@ -87,24 +87,24 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
     }
 
     @Override
-    public final void showQuestion(Question q) {
+    public final void showQuestion(Question question) {
         // alternatePath is only set by getQuestionImagePath. If that has not run for this
         // question, the alternate image of the previous question is loaded, or a null path is
         // loaded.
-        super.showQuestion(q);
+        super.showQuestion(question);
 
         ShapesPuzzleBoard puzzle = (ShapesPuzzleBoard) currentPuzzle;
         // One params object is shared so that mainImage and doneImage cover the same board-sized
         // area.
-        RelativeLayout.LayoutParams qp = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
             puzzle.boardSize.width, puzzle.boardSize.height);
-        mainImage.setLayoutParams(qp);
+        mainImage.setLayoutParams(params);
         mainImage.setVisibility(View.VISIBLE);
 
-        Bitmap b = getDataSource().loadBitmap(this, alternatePath);
+        Bitmap doneBitmap = getDataSource().loadBitmap(this, alternatePath);
         ImageView doneImage = new ImageView(this);
-        doneImage.setLayoutParams(qp);
-        doneImage.setImageBitmap(b);
+        doneImage.setLayoutParams(params);
+        doneImage.setImageBitmap(doneBitmap);
         // The done image starts hidden. It is kept on the board so the board can reveal it over
         // the question image.
         doneImage.setVisibility(View.INVISIBLE);
@@ -113,10 +113,10 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
     }
 
     @Override
-    public final ShapesPuzzleBoard createQuestionView(BoardSize screenSize) {
+    public final ShapesPuzzleBoard createQuestionView(BoardSize size) {
         // Uses config directly. This matches getGrid as long as getGrid is not overridden.
         return new ShapesPuzzleBoard(
             (EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) dataSource.getValue(), getDataSource(),
-            getSettings(), getSoundPlayer(), bgLayout, config, screenSize, margins, scaleRatio);
+            getSettings(), getSoundPlayer(), bgLayout, config, size, margins, scaleRatio);
     }
 }

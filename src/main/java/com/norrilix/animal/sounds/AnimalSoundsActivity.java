@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -93,10 +92,9 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
         binding = ActivityBinding.inflate(getLayoutInflater());
         // This first content view only shows the loading logo. setupViews later replaces it with
         // the main layout.
-        setContentView((RelativeLayout) binding.root);
+        setContentView(binding.root);
 
-        ActivityBinding b = binding;
-        ImageView logo = (ImageView) b.loadingLogo;
+        ImageView logo = binding.loadingLogo;
         ImageLoader2 loader2 = getImageLoader();
         loader2.loadDrawable(logo, R.drawable.animalsounds_ic_loading_logo);
 
@@ -248,8 +246,7 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
                                                                 // With the asset base "file:///android_asset" this gives
                                                                 // "file:///android_asset/APP_BACKGROUND/bg.png".
                                                                 String path = (String) AppConfig.webView.target + "/APP_BACKGROUND/bg.png";
-                                                                RequestDispatchQueue viewsRef = sectionViews;
-                                                                ImageView bgView = (ImageView) viewsRef.sequenceNumber;
+                                                                ImageView bgView = (ImageView) sectionViews.sequenceNumber;
 
                                                                 ImageTransform it = ImageTransform.DEFAULT;
                                                                 Uri uri = Uri.parse(path);
@@ -266,29 +263,29 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
                                                                 ArrayList<ImageView> imgViews = animHost.items;
                                                                 imgViews.clear();
 
-                                                                RequestDispatchQueue vq2 = animHost.sections;
-                                                                ImageView c0 = (ImageView) vq2.currentRequests;
-                                                                ImageView c1 = (ImageView) vq2.cacheQueue;
-                                                                ImageView c2 = (ImageView) vq2.networkQueue;
-                                                                ImageView c3 = (ImageView) vq2.cache;
-                                                                ImageView c4 = (ImageView) vq2.network;
-                                                                ImageView c5 = (ImageView) vq2.networkDispatchers;
-                                                                ImageView c6 = (ImageView) vq2.cacheDispatcher;
-                                                                ImageView c7 = (ImageView) vq2.finishedListeners;
-                                                                ImageView c8 = (ImageView) vq2.waitingRequests;
+                                                                RequestDispatchQueue sections = animHost.sections;
+                                                                ImageView item0 = (ImageView) sections.currentRequests;
+                                                                ImageView item1 = (ImageView) sections.cacheQueue;
+                                                                ImageView item2 = (ImageView) sections.networkQueue;
+                                                                ImageView item3 = (ImageView) sections.cache;
+                                                                ImageView item4 = (ImageView) sections.network;
+                                                                ImageView item5 = (ImageView) sections.networkDispatchers;
+                                                                ImageView item6 = (ImageView) sections.cacheDispatcher;
+                                                                ImageView item7 = (ImageView) sections.finishedListeners;
+                                                                ImageView item8 = (ImageView) sections.waitingRequests;
 
                                                                 // The position in this list becomes the index given
-                                                                // to each click listener: c0 gets 0 and c8 gets 8.
+                                                                // to each click listener: item0 gets 0 and item8 gets 8.
                                                                 List<ImageView> sectionImageViews = ArrayUtils.asList(new ImageView[]{
-                                                                        c0,
-                                                                        c1,
-                                                                        c2,
-                                                                        c3,
-                                                                        c4,
-                                                                        c5,
-                                                                        c6,
-                                                                        c7,
-                                                                        c8
+                                                                        item0,
+                                                                        item1,
+                                                                        item2,
+                                                                        item3,
+                                                                        item4,
+                                                                        item5,
+                                                                        item6,
+                                                                        item7,
+                                                                        item8
                                                                 });
 
                                                                 imgViews.addAll(sectionImageViews);
@@ -308,24 +305,17 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
 
                                                                 // The host starts only after all nine items have
                                                                 // their click listeners.
-                                                                AnimationHost animHost2 = (AnimationHost) sectionLazy.getValue();
-                                                                animHost2.start();
+                                                                ((AnimationHost) sectionLazy.getValue()).start();
 
-                                                                RequestDispatchQueue vq3 = sectionViews;
-                                                                ToolbarButtons tb2 = (ToolbarButtons) vq3.delivery;
-                                                                ImageView btnHome = (ImageView) tb2.gamesetHome;
+                                                                ImageView btnHome = ((ToolbarButtons) sectionViews.delivery).gamesetHome;
                                                                 ClickListener homeListener = new ClickListener(this, 0);
                                                                 btnHome.setOnClickListener(homeListener);
 
-                                                                RequestDispatchQueue vq4 = sectionViews;
-                                                                ToolbarButtons tb3 = (ToolbarButtons) vq4.delivery;
-                                                                ImageView btnNext = (ImageView) tb3.nextQuestion;
+                                                                ImageView btnNext = ((ToolbarButtons) sectionViews.delivery).nextQuestion;
                                                                 ClickListener nextListener = new ClickListener(this, 1);
                                                                 btnNext.setOnClickListener(nextListener);
 
-                                                                RequestDispatchQueue vq5 = sectionViews;
-                                                                ToolbarButtons tb4 = (ToolbarButtons) vq5.delivery;
-                                                                ImageView btnPrev = (ImageView) tb4.prevQuestion;
+                                                                ImageView btnPrev = ((ToolbarButtons) sectionViews.delivery).prevQuestion;
                                                                 // The prev button is bound through ViewUtils with a
                                                                 // StartupTask. Home and next use plain
                                                                 // ClickListeners, with codes 0 and 1.
@@ -365,11 +355,9 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
      */
     public final void showArrow(boolean forward) {
         String direction = forward ? "right" : "left";
-        String tmp = ModeUtil.concat("arrow_", direction, "_animal_sounds");
-        AnalyticsParam param = new AnalyticsParam("name", tmp);
+        AnalyticsParam param = new AnalyticsParam("name", ModeUtil.concat("arrow_", direction, "_animal_sounds"));
         AnalyticsEvent evt = new AnalyticsEvent("buttons", param);
-        Analytics analytics = Analytics.INSTANCE;
-        analytics.track(evt);
+        Analytics.INSTANCE.track(evt);
         ArrowClickAction action = new ArrowClickAction(this, forward);
         showAd(action);
     }

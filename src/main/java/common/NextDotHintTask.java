@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * The coroutine body started after a tap: shows the next-dot hint (NextDotHint.kt).
  */
-public final class DotSyncTask implements Function2<Object, Continuation, Object> {
+public final class NextDotHintTask implements Function2<Object, Continuation, Object> {
     public final ConnectdotsActivity activity;
 
-    public DotSyncTask(ConnectdotsActivity activity, Continuation completion) {
+    public NextDotHintTask(ConnectdotsActivity activity, Continuation completion) {
         this.activity = activity;
     }
 
