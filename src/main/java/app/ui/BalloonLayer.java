@@ -25,7 +25,7 @@ public final class BalloonLayer {
     public final AssetSoundPlayer soundPlayer;
     public final boolean soundOn;
     public final int balloonSize;
-    public final Callback3 rng;
+    public final Callback3 onFinished;
     /**
      * Eight entries, four drawables twice each; one balloon is built per entry.
      */
@@ -48,13 +48,13 @@ public final class BalloonLayer {
                         AssetSoundPlayer soundPlayer,
                         boolean soundOn,
                         int balloonSize,
-                        Callback3 rng) {
+                        Callback3 onFinished) {
         this.context = context;
         this.gameState = gameState;
         this.soundPlayer = soundPlayer;
         this.soundOn = soundOn;
         this.balloonSize = balloonSize;
-        this.rng = rng;
+        this.onFinished = onFinished;
         this.ticker = new TickerRunnable(this);
     }
 

@@ -37,7 +37,7 @@ public final class ClockEvent extends ProtoBase {
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
       case 3:
         return new ClockEvent();
       case 4:

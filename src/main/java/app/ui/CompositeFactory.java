@@ -23,7 +23,7 @@ public final class CompositeFactory implements MessageFactory {
   }
 
   @Override
-  public RawMessageInfo2 createMessageInfo(Class<?> messageType) {
+  public RawMessageInfo createMessageInfo(Class<?> messageType) {
     // The first of the two that supports the type wins. If neither does,
     // UnsupportedOperationException is thrown.
     for (int i = 0; i < 2; i++) {

@@ -15,7 +15,7 @@ public final class ConfigMessage extends ProtoBase {
          default:
             return null;
          case 2:
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
          case 3:
             return new ConfigMessage();
          case 4:

@@ -25,7 +25,7 @@ public final class ConfigMessage2 extends ProtoBase {
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldConstants.FIELDS});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldConstants.FIELDS});
       case 3:
         return new ConfigMessage2();
       case 4:

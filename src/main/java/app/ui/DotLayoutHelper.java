@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class DotLayoutHelper {
     /** The side of the connect-the-dots board, set once its layout is measured. */
-    public static int radius;
+    public static int boardSide;
 
-    public static void setRadius(int side) {
-        radius = side;
+    public static void setBoardSide(int side) {
+        boardSide = side;
     }
 
     /** A tile's side must be at least one pixel. */

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** Field objects that a message schema ({@link RawMessageInfo2}) lists. */
+/** Field objects that a message schema ({@link RawMessageInfo}) lists. */
 public final class FieldConstants {
     public static final Object FIELDS = new Object();
 }

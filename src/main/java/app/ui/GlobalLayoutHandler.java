@@ -106,7 +106,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
 				// Keeps one dot radius of margin on each side. Example: height 500, radius 20
 				// gives a side of 460.
 				final int boardSide = connectdotsActivity.gameBinding.bgLayout.getMeasuredHeight() - dotRadius * 2;
-				DotLayoutHelper.setRadius(boardSide);
+				DotLayoutHelper.setBoardSide(boardSide);
 				connectdotsActivity.boardWidth = boardSide;
 				connectdotsActivity.boardHeight = boardSide;
 				connectdotsActivity.isCentered = true;

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** An item that a {@link Filter2} accepts or not. */
+/** An item that a {@link ItemFilter} accepts or not. */
 public interface Item {
 }

@@ -5,5 +5,5 @@ public interface MessageFactory {
 
     boolean isSupported(Class<?> messageType);
 
-    RawMessageInfo2 createMessageInfo(Class<?> messageType);
+    RawMessageInfo createMessageInfo(Class<?> messageType);
 }

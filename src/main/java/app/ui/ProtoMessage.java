@@ -54,7 +54,7 @@ public final class ProtoMessage extends ProtoBase {
                 return p;
             case 2:
                 Object[] objects = {"", "", FieldConstants.FIELDS, "", "", "", "", ""};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
     }
 }

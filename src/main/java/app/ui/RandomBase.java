@@ -4,9 +4,9 @@ import java.util.Random;
 
 /** A source of random numbers. */
 public abstract class RandomBase {
-    public abstract long nextLong2(long from, long until);
+    public abstract long nextLong(long from, long until);
 
-    public abstract int nextInt2(int from, int until);
+    public abstract int nextInt(int from, int until);
 
     public abstract Random random();
 }

@@ -104,7 +104,7 @@ public final class RequestDispatchQueue {
     /**
      * The request is recorded in currentRequests under that set's lock before it is queued.
      */
-    public void add2(QueuedRequest request) {
+    public void add(QueuedRequest request) {
         request.queue = this;
         synchronized (this.currentRequests) {
             ((HashSet) this.currentRequests).add(request);

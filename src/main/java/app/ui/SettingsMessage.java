@@ -22,7 +22,7 @@ public final class SettingsMessage extends ProtoBase {
                         "",
                         "",
                 };
-                return new RawMessageInfo2(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage();

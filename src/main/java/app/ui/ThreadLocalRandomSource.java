@@ -6,12 +6,12 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class ThreadLocalRandomSource extends RandomBase {
 
   @Override
-  public final long nextLong2(long lower, long upper) {
+  public final long nextLong(long lower, long upper) {
       return ThreadLocalRandom.current().nextLong(lower, upper);
   }
 
   @Override
-  public final int nextInt2(int from, int until) {
+  public final int nextInt(int from, int until) {
       return ThreadLocalRandom.current().nextInt(from, until);
   }
 

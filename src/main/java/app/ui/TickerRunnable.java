@@ -26,6 +26,6 @@ public final class TickerRunnable implements Runnable {
     @Override
     public void run() {
         layer.clearLayout();
-        layer.rng.invoke();
+        layer.onFinished.invoke();
     }
 }

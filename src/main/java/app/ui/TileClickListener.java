@@ -37,10 +37,10 @@ public final class TileClickListener implements View.OnClickListener {
                     view.clearAnimation();
                     ViewUtils.removeFromParent(view);
                     balloons.remove(view);
-                    // Removing the last balloon resets the layout, rng and ticker.
+                    // Removing the last balloon clears the layout, runs onFinished and cancels the ticker.
                     if (balloons.isEmpty()) {
                         balloonLayer.clearLayout();
-                        balloonLayer.rng.invoke();
+                        balloonLayer.onFinished.invoke();
                         balloonLayer.ticker.cancel();
                     }
                     ValueAnimator animator = balloonLayer.animators.get(view);

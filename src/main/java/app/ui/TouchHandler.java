@@ -109,17 +109,17 @@ public final class TouchHandler implements View.OnTouchListener {
                 // Any other action, such as cancel, changes nothing.
                 if (action == MotionEvent.ACTION_DOWN) {
                     // Stays true until the finger lifts, and moves only act while it is set.
-                    connectdotsActivity.isPaused = true;
+                    connectdotsActivity.dragging = true;
                     if (connectdotsActivity.isWithinDot(boardX, boardY, connectdotsActivity.nextDot)) {
                         connectdotsActivity.onDotSelected(connectdotsActivity.nextDot);
                     }
                 } else if (action != MotionEvent.ACTION_UP) {
                     if (action == MotionEvent.ACTION_MOVE) {
                         // Dragging onto the next dot selects it the same way pressing on it does.
-                        if (connectdotsActivity.isPaused && connectdotsActivity.isWithinDot(boardX, boardY, connectdotsActivity.nextDot)) {
+                        if (connectdotsActivity.dragging && connectdotsActivity.isWithinDot(boardX, boardY, connectdotsActivity.nextDot)) {
                             connectdotsActivity.onDotSelected(connectdotsActivity.nextDot);
                         }
-                        if (connectdotsActivity.isPaused) {
+                        if (connectdotsActivity.dragging) {
                             double scaleX;
                             double scaleY = scaleX = ScaleConstants.DEFAULT_SCALE;
                             Dot dot = new Dot(boardX, boardY, scaleX, scaleY);
@@ -146,7 +146,7 @@ public final class TouchHandler implements View.OnTouchListener {
                     }
                 } else {
                     // Lifting the finger clears the hint segment.
-                    connectdotsActivity.isPaused = false;
+                    connectdotsActivity.dragging = false;
                     DotPathView hintView = connectdotsActivity.hintLinesView;
                     if (hintView == null) {
                         hintView = null;

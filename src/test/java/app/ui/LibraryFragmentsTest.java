@@ -39,7 +39,7 @@ public class LibraryFragmentsTest {
     public void aRequestAddedWhileAListenerWaitsReachesTheCacheQueue() {
         RequestDispatchQueue queue = new RequestDispatchQueue(null, null);
         ((ArrayList) queue.waitingRequests).add(new Object());
-        queue.add2(new QueuedRequest() {
+        queue.add(new QueuedRequest() {
             @Override
             public void addMarker(String marker) {
             }
@@ -69,7 +69,7 @@ public class LibraryFragmentsTest {
 
     @Test
     public void aRandomIntStaysWithinTheCallersBounds() {
-        int value = new ThreadLocalRandomSource().nextInt2(40, 42);
+        int value = new ThreadLocalRandomSource().nextInt(40, 42);
         assertTrue(value == 40 || value == 41);
     }
 }

@@ -89,7 +89,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
    public DotPathView hintLinesView;
    public double scaleX;
    public double scaleY;
-   public boolean isPaused;
+   public boolean dragging;
    public Animation fadeInAnimation;
    public CoroutineScope scope;
    public HintTimer hintTimer;

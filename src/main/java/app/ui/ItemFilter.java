@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Filter for {@linkplain Item}s.
  */
-public interface Filter2 {
+public interface ItemFilter {
   /**
    * Returns true if {@code item} matches.
    */

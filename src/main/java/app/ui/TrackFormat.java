@@ -1,0 +1,10 @@
+package app.ui;
+
+/** The format of a track, built by a {@link FormatBuilder}; metadata is its metadata. */
+public final class TrackFormat {
+    public final CommentParser metadata;
+
+    public TrackFormat(FormatBuilder builder) {
+        this.metadata = builder.metadata;
+    }
+}
