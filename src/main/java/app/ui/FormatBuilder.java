@@ -16,8 +16,8 @@ public class FormatBuilder {
     }
 
     /** Starts from the values of format. */
-    public FormatBuilder(Gi format) {
-        this.metadata = format.ぱ;
+    public FormatBuilder(TrackFormat format) {
+        this.metadata = format.metadata;
     }
 
     public FormatBuilder setSampleMimeType(String sampleMimeType) {

@@ -3,10 +3,10 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.ui.Gi;
-import app.ui.dn;
-import app.ui.tY;
-import app.ui.tx;
+import app.ui.TrackFormat;
+import app.ui.StateChecks;
+import app.ui.OpusUtil;
+import app.ui.ParserException;
 
 /**
  * Header parsing: the first signature packet builds the format, the second adds metadata once, and
@@ -40,31 +40,31 @@ public final class OpusReader extends TrackParser {
     }
 
     @Override
-    public final boolean readHeaders(ByteReader reader, long position, ActivityBinding binding) throws tx {
+    public final boolean readHeaders(ByteReader reader, long position, ActivityBinding binding) throws ParserException {
         if (matchesHeader(reader, HEAD_PACKET)) {
             // Copies only up to limit, so bytes beyond the packet stay out of the initialization
             // data.
             byte[] headerData = Arrays.copyOf(reader.data, reader.limit);
             // Channel count is read unsigned, e.g. byte -1 gives 255.
             int channelCount = headerData[9] & 255;
-            ArrayList initializationData = tY.か(headerData);
+            ArrayList initializationData = OpusUtil.buildInitializationData(headerData);
             // An existing format is kept. A repeated header packet then falls through and returns
             // true.
-            if (((Gi) binding.format) == null) {
+            if (((TrackFormat) binding.format) == null) {
                 FormatBuilder formatBuilder = new FormatBuilder();
                 formatBuilder.setSampleMimeType("audio/opus");
                 formatBuilder.channels = channelCount;
                 // Sample rate is fixed at 48000 whatever the packet says.
                 formatBuilder.sampleRate = 48000;
                 formatBuilder.initializationData = initializationData;
-                binding.format = new Gi(formatBuilder);
+                binding.format = new TrackFormat(formatBuilder);
                 return true;
             }
         } else if (!matchesHeader(reader, TAGS_PACKET)) {
-            dn.悲((Gi) binding.format);
+            StateChecks.checkStateNotNull((TrackFormat) binding.format);
             return false;
         } else {
-            dn.悲((Gi) binding.format);
+            StateChecks.checkStateNotNull((TrackFormat) binding.format);
             // Tags are applied at most once between seeks.
             if (this.tagsParsed) {
                 return true;
@@ -74,11 +74,11 @@ public final class OpusReader extends TrackParser {
             reader.skipBytes(8);
             CommentParser comments = JobFactory.parseComments(StringUtil.joinLines(JobFactory.readStrings(reader, false, false).values));
             if (comments != null) {
-                Gi format = (Gi) binding.format;
+                TrackFormat format = (TrackFormat) binding.format;
                 format.getClass();
                 FormatBuilder formatBuilder = new FormatBuilder(format);
-                formatBuilder.metadata = comments.merge(((Gi) binding.format).ぱ);
-                binding.format = new Gi(formatBuilder);
+                formatBuilder.metadata = comments.merge(((TrackFormat) binding.format).metadata);
+                binding.format = new TrackFormat(formatBuilder);
             }
         }
         return true;
@@ -87,7 +87,7 @@ public final class OpusReader extends TrackParser {
     @Override
     public final long readSampleDurationUs(ByteReader reader) {
         byte[] data = reader.data;
-        long duration = tY.ゃ(data[0], data.length > 1 ? data[1] : (byte) 0);
+        long duration = OpusUtil.getPacketDurationUs(data[0], data.length > 1 ? data[1] : (byte) 0);
         return this.sampleRate * duration / 1000000L;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.ui.dn;
+import app.ui.StateChecks;
 
 /**
  * Immutable time range with a speed divisor. equals and hashCode use all three fields, so equal
@@ -19,7 +19,7 @@ public final class Segment implements Parcelable {
 
     public Segment(int speedDivisor, long startTimeMs, long endTimeMs) {
         // The check receives false for an empty or reversed range, e.g. start 1000 with end 1000.
-        dn.恐(startTimeMs < endTimeMs);
+        StateChecks.checkArgument(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** The format of a track, built by a {@link FormatBuilder}; metadata is its metadata. */
+/** The format of a track, built by a {@link FormatBuilder}, with its metadata. */
 public final class TrackFormat {
     public final CommentParser metadata;
 

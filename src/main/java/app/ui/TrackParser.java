@@ -8,7 +8,7 @@ public abstract class TrackParser {
     public void onSeek(boolean z) {
     }
 
-    public abstract boolean readHeaders(ByteReader reader, long position, ActivityBinding binding) throws tx;
+    public abstract boolean readHeaders(ByteReader reader, long position, ActivityBinding binding) throws ParserException;
 
     public abstract long readSampleDurationUs(ByteReader reader);
 }

@@ -1,5 +1,0 @@
-package app.ui;
-
-/** Thrown when a media packet cannot be parsed. */
-public class tx extends Exception {
-}
