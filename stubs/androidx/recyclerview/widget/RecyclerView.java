@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: the app's files call members under names the
+// Stand-in for androidx.recyclerview.widget.RecyclerView: the app's files call members in forms the
 // served library does not have; only those members are here.
 package androidx.recyclerview.widget;
 
@@ -21,31 +21,31 @@ public abstract class RecyclerView extends ViewGroup {
     }
 
     /** Tells the view's holder that the view is detached. */
-    public static void 投(View child) {
+    public static void dispatchChildDetached(View child) {
     }
 
     /** The interpolator of flings and smooth scrolls. */
-    public static Interpolator れ;
+    public static Interpolator sQuinticInterpolator;
     /** Whether prefetch work runs in frame gaps; the stand-in does none. */
-    public static boolean ぼ;
+    public static boolean ALLOW_THREAD_GAP_WORK;
 
     /** The layout manager, the adapter, the layout state. */
-    public LayoutManager 淋;
-    public Object 寂;
-    public RecyclerState 탕;
+    public LayoutManager mLayout;
+    public Object mAdapter;
+    public RecyclerState mState;
     /** A pair reused for consumed distances. */
-    public final int[] 퉁 = new int[2];
+    public final int[] mReusableIntPair = new int[2];
     /** The item decorations. */
-    public final ArrayList 怖 = new ArrayList();
+    public final ArrayList mItemDecorations = new ArrayList();
     /** The left, right, top and bottom edge glows. */
-    public EdgeEffect 触;
-    public EdgeEffect あ;
-    public EdgeEffect 投;
-    public EdgeEffect か;
-    public NestedScrollState 탑;
-    public PrefetchWorker 탐;
+    public EdgeEffect mLeftGlow;
+    public EdgeEffect mRightGlow;
+    public EdgeEffect mTopGlow;
+    public EdgeEffect mBottomGlow;
+    public NestedScrollState mPrefetchRegistry;
+    public PrefetchWorker mGapWorker;
 
-    public static boolean 暑(RecyclerView view) {
+    public static boolean awakenScrollBars(RecyclerView view) {
         return view.awakenScrollBars();
     }
 
@@ -56,46 +56,46 @@ public abstract class RecyclerView extends ViewGroup {
     public abstract void setScrollState(int state);
 
     /** Applies the pending adapter updates. */
-    public abstract void 嬉();
+    public abstract void consumePendingUpdateOperations();
 
     /** Offers a scroll to the nested-scrolling parent first; true when it consumed some. */
-    public abstract boolean 恐(int dx, int dy, int type, int[] consumed, int[] offsetInWindow);
+    public abstract boolean dispatchNestedPreScroll(int dx, int dy, int type, int[] consumed, int[] offsetInWindow);
 
     /** Releases the edge glows that a scroll moves away from. */
-    public abstract void 苦(int dx, int dy);
+    public abstract void considerReleasingGlowsOnScroll(int dx, int dy);
 
     /** Scrolls the items; the distances scrolled go into consumed. */
-    public abstract void 탄(int dx, int dy, int[] consumed);
+    public abstract void scrollStep(int dx, int dy, int[] consumed);
 
     /** Tells the nested-scrolling parent of a scroll. */
-    public abstract void 痛(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow, int type, int[] consumed);
+    public abstract void dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow, int type, int[] consumed);
 
     /** Tells the scroll listeners that the list scrolled. */
-    public abstract void 痒(int dx, int dy);
+    public abstract void dispatchOnScrolled(int dx, int dy);
 
     /** Make the left, right, top and bottom edge glows. */
-    public abstract void 起();
+    public abstract void ensureLeftGlow();
 
-    public abstract void 興();
+    public abstract void ensureRightGlow();
 
-    public abstract void 産();
+    public abstract void ensureTopGlow();
 
-    public abstract void 臭();
+    public abstract void ensureBottomGlow();
 
     /** Stops nested scrolling of a type. */
-    public abstract void 태(int type);
+    public abstract void stopNestedScroll(int type);
 
     /** Places the items of a RecyclerView; the stand-in lays out none. */
     public abstract static class LayoutManager {
         /** The running smooth scroller. */
-        public TargetScroller 冷;
+        public TargetScroller mSmoothScroller;
 
         /** Smooth-scrolls the list to position. */
-        public abstract void し(RecyclerView view, int position);
+        public abstract void smoothScrollToPosition(RecyclerView view, int position);
 
         /** Starts a smooth scroller. */
-        public void 私(TargetScroller scroller) {
-            this.冷 = scroller;
+        public void startSmoothScroll(TargetScroller scroller) {
+            this.mSmoothScroller = scroller;
         }
     }
 }

@@ -97,10 +97,10 @@ public final class ActionTask implements Runnable {
         ((PuzzleActivity) target).setupViews();
         break;
       case 9:
-        ((androidx.activity.for_) target).堅();
+        ((androidx.activity.PendingAction) target).run();
         break;
       case 5:
-        ((androidx.activity.if_) target).invalidateOptionsMenu();
+        ((androidx.activity.ComponentActivity) target).invalidateOptionsMenu();
         break;
       // Recreates the activity unless it is finishing; below API 28 it goes through reflected
       // main-thread members when they were found.
@@ -217,7 +217,7 @@ public final class ActionTask implements Runnable {
       // Loads the emoji font and reports the outcome to the callback. It stops early if no
       // callback is set.
       case 7: {
-        Macro_Table_GCM loader = (Macro_Table_GCM) target;
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
         synchronized (loader.lock) {
           AppHolder holder = loader.callback;
           if (holder == null) {

@@ -7,11 +7,11 @@ import java.util.Map;
 
 /** Keeps activity results by request code and key until their callbacks take them. */
 public abstract class ActivityResultDispatcher {
-    public Map 堅;
-    public Map 寒;
-    public ArrayList 冷;
-    public Map 旨;
-    public Map 美;
+    public Map rcToKey;
+    public Map keyToCallback;
+    public ArrayList launchedKeys;
+    public Map pendingResults;
+    public Map parsedPendingResults;
 
     public abstract boolean dispatchResult(int requestCode, int resultCode, Intent data);
 }

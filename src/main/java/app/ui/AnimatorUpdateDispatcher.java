@@ -24,7 +24,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
         switch (kind) {
             case 0: {
                 float value = (float) update.getAnimatedValue();
-                SheetShapeDrawable drawable = ((BottomSheetBehavior) target).旨;
+                SheetShapeDrawable drawable = ((BottomSheetBehavior) target).materialShapeDrawable;
                 if (drawable != null) {
                     SheetShapeState state = drawable.state;
                     // Only redraw when the interpolation really changed
@@ -52,7 +52,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
             }
             // Any kind other than 0, 1 or 2 treats target as a TextInputLayout.
             default: {
-                ((TextInputLayout) target).年.setFraction((float) update.getAnimatedValue());
+                ((TextInputLayout) target).collapsingTextHelper.setFraction((float) update.getAnimatedValue());
                 break;
             }
         }

@@ -34,14 +34,14 @@ public final class BottomSheetSettleRunnable {
     // Records the target state and posts the settle task once while the sheet's view is still there.
     public void settleTo(int state) {
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.owner;
-        Reference reference = bottomSheetBehavior.코;
+        Reference reference = bottomSheetBehavior.viewRef;
         // Nothing happens once the referenced view is gone.
         if (reference != null && reference.get() != null) {
             // The target is updated even when a task is already posted, so that pending run sees
             // the latest state. active stops a second post.
             this.state = state;
             if (!this.active) {
-                ViewSupport.postOnAnimation((View) bottomSheetBehavior.코.get(), (SettleRunnable) this.payload);
+                ViewSupport.postOnAnimation((View) bottomSheetBehavior.viewRef.get(), (SettleRunnable) this.payload);
                 this.active = true;
             }
         }

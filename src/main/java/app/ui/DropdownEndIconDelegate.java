@@ -106,11 +106,11 @@ public final class DropdownEndIconDelegate extends BaseEndIconDelegate {
                 textInputLayout.getResources().getText(R.string.exposed_dropdown_menu_content_description));
         textInputLayout.setEndIconOnClickListener(new EndIconClickListener(this, 3));
         // Register the edit-text listener and run it at once if an edit text is already attached.
-        textInputLayout.탑.add(editTextWatcher);
-        if (textInputLayout.不 != null) {
+        textInputLayout.editTextAttachedListeners.add(editTextWatcher);
+        if (textInputLayout.editText != null) {
             editTextWatcher.onEditTextAttached(textInputLayout);
         }
-        textInputLayout.탱.add(accessibilityChangeListener);
+        textInputLayout.endIconChangedListeners.add(accessibilityChangeListener);
         fadeInAnimator = ValueAnimator.ofFloat(0f, 1f);
         fadeInAnimator.setInterpolator(Interpolators.LINEAR_INTERPOLATOR);
         fadeInAnimator.setDuration(ANIMATION_DURATION_MS);

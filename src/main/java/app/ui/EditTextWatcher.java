@@ -14,6 +14,6 @@ public final class EditTextWatcher {
     }
 
     public void onEditTextAttached(TextInputLayout layout) {
-        owner.updateEditTextBackground((AutoCompleteTextView) layout.不);
+        owner.updateEditTextBackground((AutoCompleteTextView) layout.editText);
     }
 }

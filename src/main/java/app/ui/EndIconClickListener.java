@@ -14,6 +14,6 @@ public final class EndIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DropdownEndIconDelegate.toggleDropdown(owner, (AutoCompleteTextView) owner.textInputLayout.不);
+        DropdownEndIconDelegate.toggleDropdown(owner, (AutoCompleteTextView) owner.textInputLayout.editText);
     }
 }

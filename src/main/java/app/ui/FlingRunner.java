@@ -25,7 +25,7 @@ public final class FlingRunner implements Runnable {
 
     public FlingRunner(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        this.interpolator = RecyclerView.れ;
+        this.interpolator = RecyclerView.sQuinticInterpolator;
         this.running = false;
         this.postRequested = false;
         this.scroller = new OverScroller(recyclerView.getContext(), interpolator);
@@ -36,7 +36,7 @@ public final class FlingRunner implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         // With this field null nothing can scroll, so pending posts are dropped and the scroller
         // is aborted.
-        if (recyclerView.淋 == null) {
+        if (recyclerView.mLayout == null) {
             recyclerView.removeCallbacks(this);
             scroller.abortAnimation();
             return;
@@ -45,7 +45,7 @@ public final class FlingRunner implements Runnable {
         // happens per frame.
         postRequested = false;
         running = true;
-        recyclerView.嬉();
+        recyclerView.consumePendingUpdateOperations();
         OverScroller overScroller = scroller;
         if (overScroller.computeScrollOffset()) {
             int currX = overScroller.getCurrX();
@@ -56,33 +56,33 @@ public final class FlingRunner implements Runnable {
             int dy = currY - lastY;
             lastX = currX;
             lastY = currY;
-            int[] pair = recyclerView.퉁;
+            int[] pair = recyclerView.mReusableIntPair;
             // The shared array is zeroed before each call that fills it, so earlier values do not
             // carry over.
             pair[0] = 0;
             pair[1] = 0;
-            boolean preScrolled = recyclerView.恐(dx, dy, 1, pair, null);
-            int[] consumed = recyclerView.퉁;
+            boolean preScrolled = recyclerView.dispatchNestedPreScroll(dx, dy, 1, pair, null);
+            int[] consumed = recyclerView.mReusableIntPair;
             if (preScrolled) {
                 dx -= consumed[0];
                 dy -= consumed[1];
             }
             if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
-                recyclerView.苦(dx, dy);
+                recyclerView.considerReleasingGlowsOnScroll(dx, dy);
             }
             int scrolledX;
             int scrolledY;
-            if (recyclerView.寂 != null) {
+            if (recyclerView.mAdapter != null) {
                 consumed[0] = 0;
                 consumed[1] = 0;
-                recyclerView.탄(dx, dy, consumed);
+                recyclerView.scrollStep(dx, dy, consumed);
                 scrolledX = consumed[0];
                 scrolledY = consumed[1];
                 dx -= scrolledX;
                 dy -= scrolledY;
-                TargetScroller targetScroller = recyclerView.淋.冷;
+                TargetScroller targetScroller = recyclerView.mLayout.mSmoothScroller;
                 if (targetScroller != null && !targetScroller.released && targetScroller.active) {
-                    int itemCount = recyclerView.탕.堅();
+                    int itemCount = recyclerView.mState.getItemCount();
                     // With no items the target scroller is reset. Otherwise its count is clamped
                     // to the last index. Example: count 10 with 8 items becomes 7.
                     if (itemCount == 0) {
@@ -98,19 +98,19 @@ public final class FlingRunner implements Runnable {
                 scrolledY = 0;
                 scrolledX = 0;
             }
-            if (!recyclerView.怖.isEmpty()) {
+            if (!recyclerView.mItemDecorations.isEmpty()) {
                 recyclerView.invalidate();
             }
-            int[] nestedConsumed = recyclerView.퉁;
+            int[] nestedConsumed = recyclerView.mReusableIntPair;
             nestedConsumed[0] = 0;
             nestedConsumed[1] = 0;
-            recyclerView.痛(scrolledX, scrolledY, dx, dy, null, 1, nestedConsumed);
+            recyclerView.dispatchNestedScroll(scrolledX, scrolledY, dx, dy, null, 1, nestedConsumed);
             int unconsumedX = dx - consumed[0];
             int unconsumedY = dy - consumed[1];
             if (scrolledX != 0 || scrolledY != 0) {
-                recyclerView.痒(scrolledX, scrolledY);
+                recyclerView.dispatchOnScrolled(scrolledX, scrolledY);
             }
-            if (!RecyclerView.暑(recyclerView)) {
+            if (!RecyclerView.awakenScrollBars(recyclerView)) {
                 recyclerView.invalidate();
             }
             boolean finishedX = overScroller.getCurrX() == overScroller.getFinalX();
@@ -118,12 +118,12 @@ public final class FlingRunner implements Runnable {
             // Keep going while an unfinished axis still had its whole delta consumed.
             boolean keepScrolling = !overScroller.isFinished()
                     && (!finishedX && unconsumedX == 0 || !finishedY && unconsumedY == 0);
-            TargetScroller pending = recyclerView.淋.冷;
+            TargetScroller pending = recyclerView.mLayout.mSmoothScroller;
             // Repost while the target scroller is released or an unfinished axis took its whole
             // delta.
             if (pending != null && pending.released || keepScrolling) {
                 schedule();
-                PrefetchWorker worker = recyclerView.탐;
+                PrefetchWorker worker = recyclerView.mGapWorker;
                 if (worker != null) {
                     worker.post(recyclerView, scrolledX, scrolledY);
                 }
@@ -135,33 +135,33 @@ public final class FlingRunner implements Runnable {
                     int velocityX = unconsumedX < 0 ? -velocity : unconsumedX > 0 ? velocity : 0;
                     int velocityY = unconsumedY < 0 ? -velocity : unconsumedY > 0 ? velocity : 0;
                     if (velocityX < 0) {
-                        recyclerView.起();
-                        if (recyclerView.触.isFinished()) {
-                            recyclerView.触.onAbsorb(-velocityX);
+                        recyclerView.ensureLeftGlow();
+                        if (recyclerView.mLeftGlow.isFinished()) {
+                            recyclerView.mLeftGlow.onAbsorb(-velocityX);
                         }
                     } else if (velocityX > 0) {
-                        recyclerView.興();
-                        if (recyclerView.あ.isFinished()) {
-                            recyclerView.あ.onAbsorb(velocityX);
+                        recyclerView.ensureRightGlow();
+                        if (recyclerView.mRightGlow.isFinished()) {
+                            recyclerView.mRightGlow.onAbsorb(velocityX);
                         }
                     }
                     if (velocityY < 0) {
-                        recyclerView.産();
-                        if (recyclerView.投.isFinished()) {
-                            recyclerView.投.onAbsorb(-velocityY);
+                        recyclerView.ensureTopGlow();
+                        if (recyclerView.mTopGlow.isFinished()) {
+                            recyclerView.mTopGlow.onAbsorb(-velocityY);
                         }
                     } else if (velocityY > 0) {
-                        recyclerView.臭();
-                        if (recyclerView.か.isFinished()) {
-                            recyclerView.か.onAbsorb(velocityY);
+                        recyclerView.ensureBottomGlow();
+                        if (recyclerView.mBottomGlow.isFinished()) {
+                            recyclerView.mBottomGlow.onAbsorb(velocityY);
                         }
                     }
                     if (velocityX != 0 || velocityY != 0) {
                         ViewHelper.postInvalidate(recyclerView);
                     }
                 }
-                if (RecyclerView.ぼ) {
-                    NestedScrollState nestedScrollState = recyclerView.탑;
+                if (RecyclerView.ALLOW_THREAD_GAP_WORK) {
+                    NestedScrollState nestedScrollState = recyclerView.mPrefetchRegistry;
                     int[] offsets = nestedScrollState.offsets;
                     if (offsets != null) {
                         Arrays.fill(offsets, -1);
@@ -170,7 +170,7 @@ public final class FlingRunner implements Runnable {
                 }
             }
         }
-        TargetScroller targetScroller = recyclerView.淋.冷;
+        TargetScroller targetScroller = recyclerView.mLayout.mSmoothScroller;
         if (targetScroller != null && targetScroller.released) {
             targetScroller.pull(0, 0);
         }
@@ -182,7 +182,7 @@ public final class FlingRunner implements Runnable {
         } else {
             // 0 is SCROLL_STATE_IDLE.
             recyclerView.setScrollState(0);
-            recyclerView.태(1);
+            recyclerView.stopNestedScroll(1);
         }
     }
 
@@ -207,7 +207,7 @@ public final class FlingRunner implements Runnable {
                     : (int) (((horizontal ? absDx : absDy) / (float) containerSize + 1.0F) * 300.0F), 2000);
         }
         if (interpolator == null) {
-            interpolator = RecyclerView.れ;
+            interpolator = RecyclerView.sQuinticInterpolator;
         }
         // The scroller is rebuilt only when the interpolator changes, because OverScroller takes
         // it in its constructor.

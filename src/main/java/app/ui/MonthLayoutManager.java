@@ -15,14 +15,14 @@ public final class MonthLayoutManager extends LinearLayoutManager
 	}
 	
 	@Override
-	public final void し(final RecyclerView recyclerView, final int position) {
+	public final void smoothScrollToPosition(final RecyclerView recyclerView, final int position) {
 		final ContextSmoothScroller contextSmoothScroller = new ContextSmoothScroller(recyclerView.getContext());
 		contextSmoothScroller.targetPosition = position;
-		私(contextSmoothScroller);
+		startSmoothScroll(contextSmoothScroller);
 	}
 	
 	@Override
-	public final void ぼ(final RecyclerState recyclerState, final int[] extraLayoutSpace) {
+	public final void calculateExtraLayoutSpace(final RecyclerState recyclerState, final int[] extraLayoutSpace) {
 		final CalendarView owner = this.owner;
 		if (this.orientation == 0) {
 			extraLayoutSpace[0] = owner.monthList.getWidth();

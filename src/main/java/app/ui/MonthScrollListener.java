@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.new_;
+import com.google.android.material.datepicker.MonthsPagerAdapter;
 
 import java.util.Calendar;
 
 public final class MonthScrollListener extends ScrollListener
 {
 	public final CalendarView owner;
-	public final new_ adapter;
+	public final MonthsPagerAdapter adapter;
 	public final MaterialButton label;
 	
-	public MonthScrollListener(final CalendarView owner, final new_ adapter, final MaterialButton label) {
+	public MonthScrollListener(final CalendarView owner, final MonthsPagerAdapter adapter, final MaterialButton label) {
 		super();
 		this.owner = owner;
 		this.adapter = adapter;
@@ -32,7 +32,7 @@ public final class MonthScrollListener extends ScrollListener
 		// manager's own position. With no child, the position is -1.
 		if (dx < 0) {
 			final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) owner.monthList.getLayoutManager();
-			final View firstVisible = linearLayoutManager.護(0, linearLayoutManager.起(), false);
+			final View firstVisible = linearLayoutManager.findOneVisibleChild(0, linearLayoutManager.getChildCount(), false);
 			if (firstVisible == null) {
 				position = -1;
 			}
@@ -41,14 +41,14 @@ public final class MonthScrollListener extends ScrollListener
 			}
 		}
 		else {
-			position = ((LinearLayoutManager) owner.monthList.getLayoutManager()).ご();
+			position = ((LinearLayoutManager) owner.monthList.getLayoutManager()).findLastVisibleItemPosition();
 		}
-		final new_ adapter = this.adapter;
+		final MonthsPagerAdapter adapter = this.adapter;
 		// Copied so adding months does not change the adapter's calendar.
-		final Calendar calendar = CalendarUtils.copyCalendar(adapter.熱.冷.冷);
+		final Calendar calendar = CalendarUtils.copyCalendar(adapter.calendarConstraints.start.firstOfMonth);
 		calendar.add(Calendar.MONTH, position);
 		owner.currentMonth = new MonthItem(calendar);
-		final Calendar calendar2 = CalendarUtils.copyCalendar(adapter.熱.冷.冷);
+		final Calendar calendar2 = CalendarUtils.copyCalendar(adapter.calendarConstraints.start.firstOfMonth);
 		calendar2.add(Calendar.MONTH, position);
 		// The label is built from the first day of that month.
 		calendar2.set(Calendar.DAY_OF_MONTH, 1);

@@ -4,5 +4,5 @@ package app.ui;
 public interface RecyclerState {
 
     /** The number of items. */
-    int 堅();
+    int getItemCount();
 }

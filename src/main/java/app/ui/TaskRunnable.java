@@ -93,7 +93,7 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 BottomSheetBehavior sheet = (BottomSheetBehavior) target;
                 View contentView = (View) payload;
-                sheet.歩(contentView, arg, false);
+                sheet.startSettling(contentView, arg, false);
                 break;
             }
             case 3: {
@@ -102,20 +102,20 @@ public final class TaskRunnable implements Runnable {
                 ActivityResultDispatcher registry = (ActivityResultDispatcher) target;
                 Object result = ((SyncResult) payload).value;
                 // If no key is mapped to this request code, the result is dropped.
-                String key = (String) registry.堅.get(requestCode);
+                String key = (String) registry.rcToKey.get(requestCode);
                 if (key == null) break;
-                CallbackHolder callbackInfo = (CallbackHolder) registry.寒.get(key);
-                // A result with a callback is delivered only while key is still in 冷. Removing it
-                // there stops a second delivery.
+                CallbackHolder callbackInfo = (CallbackHolder) registry.keyToCallback.get(key);
+                // A result with a callback is delivered only while key is still in launchedKeys.
+                // Removing it there stops a second delivery.
                 if (callbackInfo != null && callbackInfo.callback != null) {
-                    if (registry.冷.remove(key)) {
+                    if (registry.launchedKeys.remove(key)) {
                         callbackInfo.callback.onResult(result);
                     }
                 } else {
-                    // With no callback, the result is stored in 美 under key, and key is taken out
-                    // of 旨.
-                    registry.旨.remove(key);
-                    registry.美.put(key, result);
+                    // With no callback, the result is stored in parsedPendingResults under key, and
+                    // key is taken out of pendingResults.
+                    registry.pendingResults.remove(key);
+                    registry.parsedPendingResults.put(key, result);
                 }
                 break;
             }
@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 int id = arg;
                 Notification notification = (Notification) payload;
-                ((SystemForegroundService) target).不.notify(id, notification);
+                ((SystemForegroundService) target).mNotificationManager.notify(id, notification);
                 break;
             }
             case 7: {

@@ -151,13 +151,13 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
 
     /**
      * removeViewAt runs even when no child was found at index. A found child first goes through
-     * RecyclerView.投 and has its animation cleared.
+     * RecyclerView.dispatchChildDetached and has its animation cleared.
      */
     public void removeItemAt(int index) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            RecyclerView.投(child);
+            RecyclerView.dispatchChildDetached(child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(index);

@@ -7,15 +7,15 @@ import app.ui.SheetShapeDrawable;
 import java.lang.ref.Reference;
 
 /**
- * Stand-in for Material's BottomSheetBehavior, with the renamed members that the library fragments
- * in app.ui read; the real library has other names.
+ * Stand-in for Material's BottomSheetBehavior, with the members that the library fragments in
+ * app.ui read.
  */
 public abstract class BottomSheetBehavior {
     /** The sheet's view. */
-    public Reference 코;
+    public Reference viewRef;
     /** The sheet's shape. */
-    public SheetShapeDrawable 旨;
+    public SheetShapeDrawable materialShapeDrawable;
 
     /** Settles the sheet's view into a state. */
-    public abstract void 歩(View child, int state, boolean animate);
+    public abstract void startSettling(View child, int state, boolean animate);
 }

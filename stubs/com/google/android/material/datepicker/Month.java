@@ -1,8 +1,8 @@
-// Stand-in for Material's datepicker Month: its first day (冷) that app.ui.MonthScrollListener reads.
+// Stand-in for Material's datepicker Month: its first day (firstOfMonth) that app.ui.MonthScrollListener reads.
 package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 
 public final class Month {
-    public Calendar 冷;
+    public Calendar firstOfMonth;
 }

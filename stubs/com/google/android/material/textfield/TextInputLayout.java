@@ -13,8 +13,8 @@ import com.google.android.material.internal.CollapsingTextHelper;
 import java.util.Set;
 
 /**
- * Stand-in for Material's TextInputLayout, with the members (some under renamed names that the real
- * library does not have) that the library fragments in app.ui call.
+ * Stand-in for Material's TextInputLayout, with the members that the library fragments in app.ui
+ * call.
  */
 public abstract class TextInputLayout extends LinearLayout {
     public static final int BOX_BACKGROUND_NONE = 0;
@@ -22,13 +22,13 @@ public abstract class TextInputLayout extends LinearLayout {
     public static final int BOX_BACKGROUND_OUTLINE = 2;
 
     /** The edit text, once attached. */
-    public EditText 不;
+    public EditText editText;
     /** The listeners told when an edit text is attached. */
-    public Set 탑;
+    public Set editTextAttachedListeners;
     /** The listeners told when the end icon changes. */
-    public Set 탱;
+    public Set endIconChangedListeners;
     /** The helper that draws the collapsing hint. */
-    public CollapsingTextHelper 年;
+    public CollapsingTextHelper collapsingTextHelper;
 
     public TextInputLayout(Context context) {
         super(context);

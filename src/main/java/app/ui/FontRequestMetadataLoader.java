@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A pending emoji-font load: its lock, the callback that gets the outcome and the context.
  */
-public abstract class Macro_Table_GCM {
+public abstract class FontRequestMetadataLoader {
     public final Object lock = new Object();
     public AppHolder callback;
     public Context appContext;

@@ -1,7 +1,7 @@
 // Stand-in for Material's datepicker months adapter: app.ui.MonthScrollListener reads its
-// constraints (熱) under a name the served library does not have.
+// constraints (calendarConstraints).
 package com.google.android.material.datepicker;
 
-public abstract class new_ {
-    public CalendarConstraints 熱;
+public abstract class MonthsPagerAdapter {
+    public CalendarConstraints calendarConstraints;
 }

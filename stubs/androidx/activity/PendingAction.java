@@ -4,6 +4,6 @@ package androidx.activity;
  * Stand-in for an androidx.activity class that the library fragment ActionTask (kind 9) calls under
  * a renamed member, which the real library does not have.
  */
-public abstract class for_ {
-    public abstract void 堅();
+public abstract class PendingAction {
+    public abstract void run();
 }
