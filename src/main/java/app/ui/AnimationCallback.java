@@ -26,11 +26,11 @@ public final class AnimationCallback implements Animation.AnimationListener {
         ColorTapGame game = this.game;
         switch (this.kind) {
             case 0:
-                // The flag is cleared before progress is checked, even when the game has stopped.
+                // The flag is cleared before progress is checked, even when the game is solved.
                 game.activity.webViewWrapper.resetFlag();
                 if (!game.solved) {
                     game.checkWin();
-                    // stopped is read again after checkProgress, and if it is set by then, no
+                    // solved is read again after checkWin, and if it is set by then, no
                     // group is advanced.
                     if (!game.solved) {
                         int group = game.currentGroup;

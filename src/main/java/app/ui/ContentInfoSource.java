@@ -7,9 +7,9 @@ import android.view.ContentInfo;
 public interface ContentInfoSource {
     ContentInfo getContentInfo();
 
-    int getFlags2();
+    int getFlags();
 
-    ClipData getClip2();
+    ClipData getClip();
 
-    int getSource2();
+    int getSource();
 }

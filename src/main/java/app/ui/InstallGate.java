@@ -8,7 +8,7 @@ public final class InstallGate {
     public final ActivityBinding guard;
 
     public InstallGate(final Dependency storage,
-                       final Dependency starKey,
+                       final Dependency startKey,
                        final Dependency stopKey,
                        final ActivityBinding guard) {
         this.guard = guard;

@@ -80,7 +80,7 @@ public final class TileClickListener implements View.OnClickListener {
                             card.matched = true;
                             otherCard.matched = true;
                             ImageView tile = card.tile;
-                            // Colour filters are cleared only when canFlip is set.
+                            // Colour filters are cleared only when hideCards is set.
                             if (activity.hideCards) {
                                 tile.setColorFilter(Color.TRANSPARENT);
                             }

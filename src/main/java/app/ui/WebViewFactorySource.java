@@ -11,5 +11,5 @@ public interface WebViewFactorySource {
 
     StaticsBoundaryInterface getStatics();
 
-    String[] getSupportedFeatures2();
+    String[] getWebViewFeatures();
 }

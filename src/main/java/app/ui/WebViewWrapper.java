@@ -235,7 +235,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
@@ -291,7 +291,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
@@ -359,7 +359,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
@@ -448,7 +448,7 @@ public final class WebViewWrapper implements MenuCallback, WebViewFactorySource,
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 

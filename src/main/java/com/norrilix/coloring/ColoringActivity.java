@@ -104,7 +104,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         }
 
         // The job is created before the coroutine is launched. onDestroy cancels it, and
-        // getActivityScope builds scopes on it.
+        // getCoroutineContext builds scopes on it.
         CancelWatcher job = JobFactory.create();
         this.scope = job;
 

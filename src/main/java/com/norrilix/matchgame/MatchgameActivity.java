@@ -54,7 +54,7 @@ import app.ui.ViewUtils;
 import app.ui.WebViewWrapper;
 
 /**
- * Match game screen. It first shows a loading layout, then builds the game layout in bindViews and
+ * Match game screen. It first shows a loading layout, then builds the game layout in setupViews and
  * fills two card rows in addCards.
  */
 public final class MatchgameActivity extends AdBaseActivity implements ScreenInterface {
@@ -79,7 +79,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
         daoHelper = new LazyHolder(callback);
         topCards = new ArrayList<>();
         bottomCards = new ArrayList<>();
-        // hideCards starts from the key's default so it has a value before bindViews reads the
+        // hideCards starts from the key's default so it has a value before setupViews reads the
         // stored preference.
         hideCards = (Boolean) GameConfig.hideCardsKey.defaultValue;
         active = true;
@@ -90,7 +90,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         readAdExtras(getIntent());
-        // The loading layout is only temporary; bindViews later calls setContentView again with
+        // The loading layout is only temporary; setupViews later calls setContentView again with
         // the game layout.
         setContentView((loadingBinding = ActivityBinding.inflate(getLayoutInflater())).root);
         ImageView loadingLogo = loadingBinding.loadingLogo;
@@ -313,7 +313,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
     }
 
     /**
-     * soundEnabled is assigned only in bindViews. Before that it keeps the field default, false,
+     * soundEnabled is assigned only in setupViews. Before that it keeps the field default, false,
      * so no sound plays.
      */
     public final void playSound(String sound) {
