@@ -41,7 +41,7 @@ public final class ConnectdotsCallback implements VipCallback {
                 game.webViewWrapper.resetFlag();
                 game.questionCursor.moveNext();
                 game.getSharedPrefs().preferences.edit().putInt("cn_last" + game.category.getId(), game.questionCursor.index).apply();
-                game.endGame();
+                game.startRound();
                 break;
             case 2:
                 buildRound(game);

@@ -113,9 +113,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
 				final RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(boardSide, boardSide);
 				relativeLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 				connectdotsActivity.gameBinding.mainImage.setLayoutParams(relativeLayoutParams);
-				// isCentered was set just above, so endGame runs every time this branch completes.
+				// isCentered was set just above, so startRound runs every time this branch completes.
 				if (connectdotsActivity.isCentered) {
-					connectdotsActivity.endGame();
+					connectdotsActivity.startRound();
 				}
 				break;
 			}

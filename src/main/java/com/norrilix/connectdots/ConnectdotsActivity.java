@@ -242,7 +242,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
                               // center in parent
                               params.addRule(RelativeLayout.CENTER_IN_PARENT);
                               this.gameBinding.mainImage.setLayoutParams(params);
-                              this.endGame();
+                              this.startRound();
                            } else {
                               this.gameBinding.bgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 4));
                            }
@@ -416,7 +416,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
     * Session state decides the path: FALSE starts the session tracker and continues, TRUE returns
     * without resetting anything, and null continues without starting it.
     */
-   public final void endGame() {
+   public final void startRound() {
       WebViewWrapper tracker = this.webViewWrapper;
       Boolean state = tracker.getFlag();
       if (Boolean.FALSE.equals(state)) {
