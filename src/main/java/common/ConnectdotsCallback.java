@@ -38,7 +38,7 @@ public final class ConnectdotsCallback implements VipCallback {
             case 0:
                 return new GreenDaoHelper(game.getApplicationContext(), new DatabaseConfig("connectdots.db", "connectdots/data.json"));
             case 1:
-                game.webViewWrapper.resetFlag();
+                game.busyFlag.resetFlag();
                 game.questionCursor.moveNext();
                 game.getSharedPrefs().preferences.edit().putInt("cn_last" + game.category.getId(), game.questionCursor.index).apply();
                 game.startRound();
@@ -92,6 +92,6 @@ public final class ConnectdotsCallback implements VipCallback {
         game.linesView.setFinished(false);
         game.onDotSelected((Dot) game.dots.get(0));
         game.firstDot = (Dot) game.dots.get(0);
-        game.webViewWrapper.resetFlag();
+        game.busyFlag.resetFlag();
     }
 }

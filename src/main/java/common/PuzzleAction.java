@@ -26,7 +26,7 @@ public final class PuzzleAction implements Callback3, Runnable {
             case 0:
                 return new GreenDaoHelper(activity, activity.getLayoutType());
             case 1:
-                activity.webViewWrapper.resetFlag();
+                activity.busyFlag.resetFlag();
                 activity.questionCursor.moveNext();
                 activity.loadNextQuestion();
                 return null;

@@ -25,7 +25,7 @@ public final class PuzzleClickListener implements View.OnClickListener, VipCallb
     public void onClick(View view) {
         if (kind == 2) {
             activity.finish();
-        } else if (!Boolean.TRUE.equals(activity.webViewWrapper.getFlag())) {
+        } else if (!Boolean.TRUE.equals(activity.busyFlag.getFlag())) {
             activity.showAd(this);
         }
     }

@@ -87,7 +87,7 @@ public final class ActionTask implements Runnable {
           LookupHelper.playSound(activity.getSoundPlayer(), "sound/newgame.ogg");
         }
         // The round is dealt: taps are taken again.
-        activity.webViewWrapper.resetFlag();
+        activity.busyFlag.resetFlag();
         break;
       }
       case 1:

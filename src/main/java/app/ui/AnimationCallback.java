@@ -27,7 +27,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
         switch (this.kind) {
             case 0:
                 // The flag is cleared before progress is checked, even when the game is solved.
-                game.activity.webViewWrapper.resetFlag();
+                game.activity.busyFlag.resetFlag();
                 if (!game.solved) {
                     game.checkWin();
                     // solved is read again after checkWin, and if it is set by then, no
@@ -50,7 +50,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 }
                 return;
             default:
-                game.activity.webViewWrapper.resetFlag();
+                game.activity.busyFlag.resetFlag();
                 return;
         }
     }
@@ -68,10 +68,10 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
         switch (this.kind) {
             case 0:
-                this.game.activity.webViewWrapper.setFlag();
+                this.game.activity.busyFlag.setFlag();
                 return;
             default:
-                this.game.activity.webViewWrapper.setFlag();
+                this.game.activity.busyFlag.setFlag();
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class AnimationHost {
     /** Shows the page's pictures: animalsounds/image/<count + slot>.png in the assets. */
     public final void start() {
         for (int i = 0; i < items.size(); i++) {
-            Uri uri = Uri.parse(AppConfig.webView.target + "/animalsounds/image/" + (count + i) + ".png");
+            Uri uri = Uri.parse(AppConfig.assetBaseUrl.target + "/animalsounds/image/" + (count + i) + ".png");
             new ImageRequest(imageLoader.imageLoader, uri, 0).into(items.get(i), new ImageRequestListener(ImageTransform.DEFAULT, 12));
         }
     }

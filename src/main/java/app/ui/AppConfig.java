@@ -3,7 +3,7 @@ package app.ui;
 /** The app's configuration. */
 public class AppConfig {
     /** Holds the asset base URL in its target, set once when the app starts. */
-    public static final WebViewWrapper webView = new WebViewWrapper(13);
+    public static final WebViewWrapper assetBaseUrl = new WebViewWrapper(13);
 
     /** An encoded string table (LookupHelper.decode): the owner's, not in this tree. */
     public static final String[] strings = {};

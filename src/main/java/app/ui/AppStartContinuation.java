@@ -18,10 +18,10 @@ public final class AppStartContinuation implements Callback3 {
     public final Object invoke() {
         if (!waited) {
             waited = true;
-            activity.webViewWrapper.setFlag();
+            activity.busyFlag.setFlag();
             return 2000L;
         }
-        activity.webViewWrapper.resetFlag();
+        activity.busyFlag.resetFlag();
         return VoidResult.INSTANCE;
     }
 }

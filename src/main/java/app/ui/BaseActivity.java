@@ -9,9 +9,9 @@ import android.preference.PreferenceManager;
  */
 public abstract class BaseActivity extends Activity {
     /** Busy flag (kind 9): FALSE while idle, TRUE while a load or animation runs. */
-    public final WebViewWrapper webViewWrapper = new WebViewWrapper(9);
+    public final WebViewWrapper busyFlag = new WebViewWrapper(9);
 
-    /** A second busy flag of the same kind, beside webViewWrapper. */
+    /** A second busy flag of the same kind, beside busyFlag. */
     public final WebViewWrapper flags = new WebViewWrapper(9);
 
     public final LazyValue clockHolder = BaseWrapper.lazy(new ActivityLazyInit(this, 20));

@@ -59,11 +59,11 @@ public abstract class BaseApplication extends CoreApplication {
             }
 
             // Varlık taban adresi yalnızca bir kez atanabilir.
-            WebViewWrapper webView = AppConfig.webView;
-            if (webView.target != null) {
+            WebViewWrapper assetBaseUrl = AppConfig.assetBaseUrl;
+            if (assetBaseUrl.target != null) {
                 throw new PrefException((String) null, (Throwable) null);
             }
-            webView.target = "file:///android_asset";
+            assetBaseUrl.target = "file:///android_asset";
         } catch (Throwable thrown) {
             // sneakyThrow never returns; every Throwable, checked ones included, propagates
             // unchanged and unwrapped.

@@ -112,7 +112,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
         if (puzzleActivity.soundOn) {
             LookupHelper.playSound(puzzleActivity.getSoundPlayer(), "sound/success.ogg");
         }
-        puzzleActivity.webViewWrapper.setFlag();
+        puzzleActivity.busyFlag.setFlag();
         SnapAnimator snapAnimator = new SnapAnimator(puzzleActivity.getSettings(), new PuzzleCallback(puzzleActivity, 2));
         puzzleActivity.animatedViews = snapAnimator;
         RelativeLayout relativeLayout = puzzleActivity.bgLayout;

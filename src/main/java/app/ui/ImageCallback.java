@@ -40,7 +40,7 @@ public final class ImageCallback implements Callback3, Runnable {
         view.setVisibility(View.VISIBLE);
         palette.activity.gameViews.prevQuestion.setVisibility(View.VISIBLE);
         palette.activity.gameViews.nextQuestion.setVisibility(View.VISIBLE);
-        palette.activity.webViewWrapper.resetFlag();
+        palette.activity.busyFlag.resetFlag();
         return null;
     }
 

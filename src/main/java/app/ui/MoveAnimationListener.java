@@ -32,6 +32,6 @@ public final class MoveAnimationListener implements Animation.AnimationListener 
         AppHolder.moveTo(piece.holder.view, end);
         piece.home = end;
         piece.scale = scale;
-        board.activity.webViewWrapper.resetFlag();
+        board.activity.busyFlag.resetFlag();
     }
 }

@@ -187,7 +187,7 @@ public class PuzzleBoard {
     }
 
     public final boolean canInteract() {
-        return !activity.webViewWrapper.getFlag() && !solved;
+        return !activity.busyFlag.getFlag() && !solved;
     }
 
     public void placeDot(ImageView view, Point2 position) {

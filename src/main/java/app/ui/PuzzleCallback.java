@@ -17,7 +17,7 @@ public final class PuzzleCallback implements Callback3 {
 
     @Override
     public Object invoke() {
-        activity.webViewWrapper.resetFlag();
+        activity.busyFlag.resetFlag();
         activity.showButtons();
         return null;
     }

@@ -29,7 +29,7 @@ public final class ResetCardsContinuation implements Callback3 {
             activity.currentCard.tile.setBackgroundResource(R.drawable.card_transparent);
         }
         activity.currentCard = null;
-        activity.webViewWrapper.resetFlag();
+        activity.busyFlag.resetFlag();
         return VoidResult.INSTANCE;
     }
 }

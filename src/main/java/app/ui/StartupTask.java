@@ -40,7 +40,7 @@ public final class StartupTask extends Task implements Callback3 {
                     return new AnimalSoundsModel(
                             context,
                             activity.animations,
-                            activity.webViewWrapper,
+                            activity.busyFlag,
                             gameState
                     );
                 }
@@ -59,7 +59,7 @@ public final class StartupTask extends Task implements Callback3 {
                             activity.getImageLoader(),
                             (AnimalSoundsModel) activity.animalLazy.getValue(),
                             activity.controller,
-                            activity.webViewWrapper
+                            activity.busyFlag
                     );
                 }
             }

@@ -55,24 +55,23 @@ public final class TileClickListener implements View.OnClickListener {
                 return;
             default: {
                 MatchgameActivity activity = (MatchgameActivity) this.owner;
-                WebViewWrapper webView = activity.webViewWrapper;
                 // TRUE means a tap is already being handled, so this tap is dropped. FALSE is
                 // switched on first, and null proceeds without switching.
-                Boolean flag = webView.getFlag();
+                Boolean flag = activity.busyFlag.getFlag();
                 if (BooleanUtils.areEqual(flag, Boolean.FALSE)) {
-                    webView.setFlag();
+                    activity.busyFlag.setFlag();
                 } else if (BooleanUtils.areEqual(flag, Boolean.TRUE)) {
                     return;
                 }
                 Card card = (Card) this.data;
                 if (card.matched) {
-                    webView.resetFlag();
+                    activity.busyFlag.resetFlag();
                 } else {
                     Card currentCard = activity.currentCard;
                     if (currentCard == null) {
                         activity.currentCard = card;
                         card.tile.setBackgroundResource(R.drawable.matchgame_chosen);
-                        webView.resetFlag();
+                        activity.busyFlag.resetFlag();
                     } else {
                         // A match needs a different card with an equal value.
                         if (!currentCard.equals(card) && BooleanUtils.areEqual(card.name, currentCard.name)) {
@@ -93,7 +92,7 @@ public final class TileClickListener implements View.OnClickListener {
                             activity.playSound("sound/matchgame_correct.ogg");
                             CoroutineLauncher.launch(activity, CoroutineDispatchers.main, new HideCardsAndPlaySoundContinuation(activity, card, otherCard, null));
                             activity.currentCard = null;
-                            webView.resetFlag();
+                            activity.busyFlag.resetFlag();
                             Analytics.INSTANCE.track(new AnalyticsEvent("correctness", new AnalyticsParam("name", "correct_matchgame")));
                             // The round ends once every card in both lists is matched; it is finished only once.
                             Iterator iterator = activity.topCards.iterator();
@@ -126,7 +125,7 @@ public final class TileClickListener implements View.OnClickListener {
                         // sound.
                         if (card.equals(activity.currentCard)) {
                             activity.playSound("sound/matchgame_wrong.ogg");
-                            webView.resetFlag();
+                            activity.busyFlag.resetFlag();
                         } else {
                             // On a mismatch, currentCard is not cleared and the web view flag is
                             // not reset in this method.

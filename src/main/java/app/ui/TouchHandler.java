@@ -36,11 +36,10 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ColorPalette colorPalette = (ColorPalette) obj;
                     ColoringActivity coloringActivity = colorPalette.activity;
-                    // The wrapper flag marks a fill in progress, and taps that arrive while it is
+                    // The busy flag marks a fill in progress, and taps that arrive while it is
                     // set do nothing. It is reset after the fill and the redraw.
-                    if (!coloringActivity.webViewWrapper.getFlag()) {
-                        WebViewWrapper webViewWrapper = coloringActivity.webViewWrapper;
-                        webViewWrapper.setFlag();
+                    if (!coloringActivity.busyFlag.getFlag()) {
+                        coloringActivity.busyFlag.setFlag();
                         ImageView imageView = (ImageView) v;
                         int touchX = (int) event.getX();
                         int touchY = (int) event.getY();
@@ -91,7 +90,7 @@ public final class TouchHandler implements View.OnTouchListener {
                                 imageView.setImageBitmap(colorPalette.bitmap);
                             }
                         }
-                        webViewWrapper.resetFlag();
+                        coloringActivity.busyFlag.resetFlag();
                     }
                 }
                 // Every event is reported as a click and consumed.

@@ -37,7 +37,7 @@ public class AdPacingTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     private static Intent extras(Class<?> game, long count, int position, long expire) {

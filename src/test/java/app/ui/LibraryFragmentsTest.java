@@ -22,7 +22,7 @@ public class LibraryFragmentsTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     @Test

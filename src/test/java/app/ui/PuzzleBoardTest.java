@@ -19,7 +19,7 @@ public class PuzzleBoardTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     @Test

@@ -24,14 +24,14 @@ public class MyApplicationTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     @Test
     public void appStartsWithTheAppModuleInTheContainer() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertTrue(AppContextHolder.current.get(ImageLoader2.class) instanceof ImageLoader2);
-        assertEquals("file:///android_asset", AppConfig.webView.target);
+        assertEquals("file:///android_asset", AppConfig.assetBaseUrl.target);
     }
 
     @Test

@@ -53,7 +53,6 @@ import app.ui.RangeCursor;
 import app.ui.ScreenInterface;
 import app.ui.ToolbarClick;
 import app.ui.ViewUtils;
-import app.ui.WebViewWrapper;
 
 /**
  * Coloring screen that steps through eighteen pictures. The current position is kept in a
@@ -131,7 +130,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
     @Override
     public final void pauseAd() {
-        this.webViewWrapper.resetFlag();
+        this.busyFlag.resetFlag();
     }
 
     @Override
@@ -310,11 +309,10 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
      * continues without setting it.
      */
     public final void loadQuestion() {
-        WebViewWrapper web = this.webViewWrapper;
-        Boolean webFlag = web.getFlag();
-        if (BooleanUtils.areEqual(webFlag, Boolean.FALSE)) {
-            web.setFlag();
-        } else if (BooleanUtils.areEqual(webFlag, Boolean.TRUE)) {
+        Boolean flag = this.busyFlag.getFlag();
+        if (BooleanUtils.areEqual(flag, Boolean.FALSE)) {
+            this.busyFlag.setFlag();
+        } else if (BooleanUtils.areEqual(flag, Boolean.TRUE)) {
             return;
         }
 
@@ -445,7 +443,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
         // For "race_car" this gives "coloring/images/race_car.png".
         String imagePath = "coloring/images/" + imageName + ".png";
-        String basePath = (String) AppConfig.webView.target;
+        String basePath = (String) AppConfig.assetBaseUrl.target;
         Context applicationContext = context.getApplicationContext();
         BackgroundTask task = new BackgroundTask();
         ImageCallback callback = new ImageCallback(activePalette, 4, imageView);
@@ -466,6 +464,6 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
 
         // The flag is set again at the end of the load. ImageCallback kind 4 resets it once the
         // picture is ready.
-        web.setFlag();
+        this.busyFlag.setFlag();
     }
 }

@@ -35,7 +35,6 @@ import app.ui.LookupHelper;
 import app.ui.RangeCursor;
 import app.ui.SharedPrefsReader;
 import app.ui.TouchHandler;
-import app.ui.WebViewWrapper;
 import common.CaptionClickReference;
 import common.CaptionToggle;
 import common.ConnectdotsCallback;
@@ -150,7 +149,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
          balloon.stop();
       }
 
-      this.webViewWrapper.resetFlag();
+      this.busyFlag.resetFlag();
       this.hintActive = false;
       // onResume replaces the cancelled scope.
       CoroutineScopeKt.cancel(this.scope, null);
@@ -357,7 +356,7 @@ public final class ConnectdotsActivity extends AdBaseActivity {
             LookupHelper.playSound(this.getSoundPlayer(), "sound/success.ogg");
          }
 
-         this.webViewWrapper.setFlag();
+         this.busyFlag.setFlag();
          // Kept in a field so pauseAd can stop it.
          BalloonLayer balloon = this.balloonView = new BalloonLayer(this, this.getSettings(), this.getSoundPlayer(), this.soundEnabled, (int) this.getResources().getDimension(R.dimen.balloonSize), new ConnectdotsCallback(this, 4));
          balloon.show(this.gameBinding.bgLayout);
@@ -417,10 +416,9 @@ public final class ConnectdotsActivity extends AdBaseActivity {
     * without resetting anything, and null continues without starting it.
     */
    public final void startRound() {
-      WebViewWrapper tracker = this.webViewWrapper;
-      Boolean state = tracker.getFlag();
+      Boolean state = this.busyFlag.getFlag();
       if (Boolean.FALSE.equals(state)) {
-         tracker.setFlag();
+         this.busyFlag.setFlag();
       } else if (Boolean.TRUE.equals(state)) {
          return;
       }

@@ -135,8 +135,8 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
     public final LazyHolder billingHelperLazy;
     public final LazyHolder billingManagerLazy;
     
-    // WebView wrapper
-    public final WebViewWrapper webViewWrapper = new WebViewWrapper(9);
+    // Busy flag
+    public final WebViewWrapper busyFlag = new WebViewWrapper(9);
     
     // Data
     public final ArrayList games = new ArrayList();
@@ -166,7 +166,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         try {
             // Resets the guard that onBackPressed reads, so the next back press is treated as a
             // first press.
-            webViewWrapper.resetFlag();
+            busyFlag.resetFlag();
             int logLevel = Constants.logLevel;
             
             AtomicReference stateRef = SignatureState.verified;
@@ -254,7 +254,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                 // The icon URL is baseUrl, "/", iconDir, "/", slug, ".png". For a slug x this
                 // gives "<baseUrl>/<iconDir>/x.png".
                 String iconFile = AppKeys.iconDir + "/" + game.slug + ".png";
-                String finalIconUrl = (String) AppConfig.webView.target + "/" + iconFile;
+                String finalIconUrl = (String) AppConfig.assetBaseUrl.target + "/" + iconFile;
                 
                 // Load icon
                 View iconView = this.findViewById(iconIdRes);
@@ -580,7 +580,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         
         // getFlag() yields FALSE on a first press and TRUE on a second. Any other value neither
         // shows the hint nor finishes.
-        Boolean state = webViewWrapper.getFlag();
+        Boolean state = busyFlag.getFlag();
         
         // false: first press shows a hint, true: second press exits
         boolean isFirstPress = BooleanUtils.areEqual(state, Boolean.FALSE);
@@ -633,7 +633,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         resumeAudio();
         
         int logLevel = Constants.logLevel;
-        webViewWrapper.resetFlag();
+        busyFlag.resetFlag();
     }
 
     /** The music pauses while the home screen is left; onResume's syncSound starts it again. */

@@ -51,7 +51,6 @@ import app.ui.Styleable;
 import app.ui.TileClickListener;
 import app.ui.ToolbarViews;
 import app.ui.ViewUtils;
-import app.ui.WebViewWrapper;
 
 /**
  * Match game screen. It first shows a loading layout, then builds the game layout in setupViews and
@@ -125,7 +124,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
     @Override
     public final void pauseAd() {
         // Resets the flag that clearBoard checks.
-        webViewWrapper.resetFlag();
+        busyFlag.resetFlag();
     }
 
     @Override
@@ -172,7 +171,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
                                                 toolbarViews, upside);
                                         setContentView(root);
                                         ImageLoader2 imageLoader = getImageLoader();
-                                        String backgroundPath = (String) AppConfig.webView.target
+                                        String backgroundPath = (String) AppConfig.assetBaseUrl.target
                                                 + "/APP_BACKGROUND/bg.png";
                                         ImageView backgroundView = binding.appBackgroundImage;
                                         ImageTransform transform = ImageTransform.DEFAULT;
@@ -227,10 +226,9 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
      * flag is left unset.
      */
     public final void clearBoard() {
-        WebViewWrapper wrapper = webViewWrapper;
-        Boolean flag = wrapper.getFlag();
+        Boolean flag = busyFlag.getFlag();
         if (BooleanUtils.areEqual(flag, Boolean.FALSE)) {
-            wrapper.setFlag();
+            busyFlag.setFlag();
         } else if (BooleanUtils.areEqual(flag, Boolean.TRUE)) {
             return;
         }
@@ -286,7 +284,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
             card.tile = imageView;
             ImageLoader2 imageLoader = getImageLoader();
             String imagePath = GameConfig.imagePathPrefix + assetPath + ".png";
-            String url = (String) AppConfig.webView.target + "/" + imagePath;
+            String url = (String) AppConfig.assetBaseUrl.target + "/" + imagePath;
             ImageTransform transform = ImageTransform.DEFAULT;
             Uri uri = Uri.parse(url);
             ImageLoader loader = imageLoader.imageLoader;

@@ -133,7 +133,7 @@ public class ColorTapActivity extends ShadowActivity {
     public final void onQuestionReady(PuzzleBoard puzzle) {
         // Parent setup runs first, then the flag is cleared and the buttons are shown.
         super.onQuestionReady(puzzle);
-        webViewWrapper.resetFlag();
+        busyFlag.resetFlag();
         showButtons();
     }
 }

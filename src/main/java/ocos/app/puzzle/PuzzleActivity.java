@@ -62,7 +62,6 @@ import app.ui.ScaleConstants;
 import app.ui.SharedPrefsReader;
 import app.ui.SnapAnimator;
 import common.TextJoiner;
-import app.ui.WebViewWrapper;
 
 /**
  * Shows one level's questions as puzzle boards, one at a time, and keeps the position within the
@@ -271,7 +270,7 @@ public class PuzzleActivity extends AdBaseActivity {
     public final void hideButtons() {
         prevButton.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.INVISIBLE);
-        webViewWrapper.resetFlag();
+        busyFlag.resetFlag();
     }
 
     @Override
@@ -294,15 +293,14 @@ public class PuzzleActivity extends AdBaseActivity {
             board.cancelAnimations();
         }
 
-        webViewWrapper.resetFlag();
+        busyFlag.resetFlag();
     }
 
     public final void setTimerActive(boolean active) {
-        WebViewWrapper wrapper = webViewWrapper;
         if (active) {
-            wrapper.setFlag();
+            busyFlag.setFlag();
         } else if (!active) {
-            wrapper.resetFlag();
+            busyFlag.resetFlag();
         }
     }
 
@@ -324,7 +322,7 @@ public class PuzzleActivity extends AdBaseActivity {
             LookupHelper.playSound(getSoundPlayer(), "sound/success.ogg");
         }
 
-        webViewWrapper.setFlag();
+        busyFlag.setFlag();
 
         // The previous layer reference is replaced, so pauseAd stops only the latest one.
         BalloonLayer layer = balloonEffect = new BalloonLayer(
@@ -361,14 +359,13 @@ public class PuzzleActivity extends AdBaseActivity {
     }
 
     public final void loadNextQuestion() {
-        WebViewWrapper wrapper = webViewWrapper;
-        Boolean flag = wrapper.getFlag();
+        Boolean flag = busyFlag.getFlag();
         Boolean notSet = Boolean.FALSE;
 
         // Acts as a re-entry guard. A flag of true returns at once, false is set to true, and null
         // falls through without being set.
         if (BooleanUtils.areEqual(flag, notSet)) {
-            wrapper.setFlag();
+            busyFlag.setFlag();
         } else if (BooleanUtils.areEqual(flag, Boolean.TRUE)) {
             return;
         }
@@ -380,7 +377,7 @@ public class PuzzleActivity extends AdBaseActivity {
         }
 
         // The flag is cleared here and set again by showQuestion.
-        wrapper.resetFlag();
+        busyFlag.resetFlag();
 
         loading.set(notSet);
 
@@ -404,12 +401,11 @@ public class PuzzleActivity extends AdBaseActivity {
         // apply writes asynchronously, and this index is what setupViews restores next time.
         editor.apply();
 
-        webViewWrapper.setFlag();
+        busyFlag.setFlag();
     }
 
     public void showQuestion(Question question) {
-        WebViewWrapper wrapper = webViewWrapper;
-        wrapper.setFlag();
+        busyFlag.setFlag();
 
         // A null bitmap falls back to the question's stored width and height.
         Bitmap customBitmap = loadQuestionBitmap();
@@ -504,7 +500,7 @@ public class PuzzleActivity extends AdBaseActivity {
             // interactive.
             CoroutineLauncher.post(new BackgroundTask(this, 9, board));
         } else {
-            wrapper.resetFlag();
+            busyFlag.resetFlag();
         }
     }
 }

@@ -34,7 +34,7 @@ public class ColoringActivityTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     private static ColoringActivity start() throws InterruptedException {
@@ -50,7 +50,7 @@ public class ColoringActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ColorPalette palette = game.colorPalette;
             if (palette != null && palette.bitmap != null && palette.bitmap != old
-                    && !game.webViewWrapper.getFlag()) return;
+                    && !game.busyFlag.getFlag()) return;
             Thread.sleep(10);
         }
         throw new AssertionError("no picture");

@@ -34,7 +34,7 @@ public class ConnectdotsActivityTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     private static ConnectdotsActivity start() {

@@ -58,7 +58,7 @@ public class AppActivityTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
         InAppBillingService.purchaseData.clear();
         InAppBillingService.signatures.clear();
     }

@@ -38,7 +38,7 @@ public class MatchgameActivityTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     /** Opens the game from its Intent; the round is dealt a second after the loading logo. */

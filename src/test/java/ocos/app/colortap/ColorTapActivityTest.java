@@ -32,7 +32,7 @@ public class ColorTapActivityTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     private static void wait(int millis) {
@@ -87,6 +87,6 @@ public class ColorTapActivityTest {
         assertTrue(revealed(triangle));
         assertTrue(board.solved);
         assertEquals(View.VISIBLE, game.nextButton.getVisibility());
-        assertFalse(game.webViewWrapper.getFlag());
+        assertFalse(game.busyFlag.getFlag());
     }
 }

@@ -25,7 +25,7 @@ public class ShadowActivityTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     static ShapePiece shape(ShadowLayerBoard board, int order) {

@@ -70,7 +70,7 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
         super();
         this.sessionState = new SessionState();
         AppContainer container = (AppContainer) containerLazy.getValue();
-        this.controller = new AnimalSoundsPlayer(container, webViewWrapper, sessionState);
+        this.controller = new AnimalSoundsPlayer(container, busyFlag, sessionState);
         // The seven animation resources are kept in the order written here.
         this.animations = ArrayUtils.asList(new Integer[]{
                 R.anim.bounce, R.anim.image_fade_in, R.anim.jump, R.anim.slide_in_left,
@@ -116,7 +116,7 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
     @Override
     public final void pauseAd() {
         // Pausing resets the web view flag and stops the player stored under PLAYER_NAME.
-        webViewWrapper.resetFlag();
+        busyFlag.resetFlag();
         controller.repository.resolve(AnimalSoundsPlayer.PLAYER_NAME).stop();
     }
 
@@ -245,7 +245,7 @@ public final class AnimalSoundsActivity extends AdBaseActivity {
                                                                 ImageLoader2 loader2 = getImageLoader();
                                                                 // With the asset base "file:///android_asset" this gives
                                                                 // "file:///android_asset/APP_BACKGROUND/bg.png".
-                                                                String path = (String) AppConfig.webView.target + "/APP_BACKGROUND/bg.png";
+                                                                String path = (String) AppConfig.assetBaseUrl.target + "/APP_BACKGROUND/bg.png";
                                                                 ImageView bgView = (ImageView) sectionViews.sequenceNumber;
 
                                                                 ImageTransform it = ImageTransform.DEFAULT;

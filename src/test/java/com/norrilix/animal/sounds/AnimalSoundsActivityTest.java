@@ -33,7 +33,7 @@ public class AnimalSoundsActivityTest {
     @After
     public void endProcess() {
         AppContextHolder.current = null;
-        AppConfig.webView.target = null;
+        AppConfig.assetBaseUrl.target = null;
     }
 
     /** Opens the game from its Intent and waits for its startup (a second, in the background). */
