@@ -19,7 +19,7 @@ public final class AnimalSoundClickListener implements View.OnClickListener {
     }
 
     /**
-     * Does nothing while the owner's wrapper flag is set. Any running animation is cancelled
+     * Does nothing while the owner's busy flag is set. Any running animation is cancelled
      * before the new one replaces it.
      */
     @Override

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Kind 0 follows a shape's reveal bounce, and any other kind follows a group's enlarge animation.
- * Both hold the wrapper flag from the start of the animation to its end.
+ * Both hold the busy flag from the start of the animation to its end.
  */
 public final class AnimationCallback implements Animation.AnimationListener {
     public final int kind;

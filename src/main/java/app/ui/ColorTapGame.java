@@ -47,7 +47,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
     }
 
     /**
-     * Shows every shape of the group with the enlarge animation. Its callback holds the wrapper
+     * Shows every shape of the group with the enlarge animation. Its callback holds the busy
      * flag while the animation runs.
      */
     @Override
@@ -103,7 +103,7 @@ public final class ColorTapGame extends ShadowLayerBoard {
     }
 
     /**
-     * The success sound and the wrapper flag come first, then the end animation, which spans the
+     * The success sound and the busy flag come first, then the end animation, which spans the
      * full screen size.
      */
     @Override
