@@ -14,9 +14,9 @@ import org.json.JSONObject;
  */
 public abstract class AdBaseActivity extends BaseActivity {
     public final GameState getSettings() {
-        return (GameState) prefs.getValue();
+        return (GameState) gameState.getValue();
     }
-    public final LazyValue prefs = BaseWrapper.lazy(new ActivityLazyInit(this, 14));
+    public final LazyValue gameState = BaseWrapper.lazy(new ActivityLazyInit(this, 14));
 
     public abstract PrefKey createPrefKey();
 
@@ -29,16 +29,16 @@ public abstract class AdBaseActivity extends BaseActivity {
     public boolean fullScreenAd;
 
     public final ImageLoader2 getImageLoader() {
-        return (ImageLoader2) viewModel.getValue();
+        return (ImageLoader2) imageLoader.getValue();
     }
 
-    public final LazyValue viewModel = BaseWrapper.lazy(new ActivityLazyInit(this, 15));
+    public final LazyValue imageLoader = BaseWrapper.lazy(new ActivityLazyInit(this, 15));
 
     public final ImageBitmapLoader getDataSource() {
-        return (ImageBitmapLoader) statsStore.getValue();
+        return (ImageBitmapLoader) bitmapLoader.getValue();
     }
 
-    public final LazyValue statsStore = BaseWrapper.lazy(new ActivityLazyInit(this, 17));
+    public final LazyValue bitmapLoader = BaseWrapper.lazy(new ActivityLazyInit(this, 17));
 
     public ConsentManager adController;
 
@@ -178,7 +178,7 @@ public abstract class AdBaseActivity extends BaseActivity {
             final Counter counter = adController.adLoadResult;
             // The position advances only while fewer than info.count ads have been shown. For
             // example, with a count of 3 and 3 shown, it stays put.
-            boolean belowLimit = counter.current < ((CountRange) counter.range).end;
+            boolean belowLimit = counter.current < counter.range.end;
 
             if (belowLimit) {
                 adController.position.moveNext();

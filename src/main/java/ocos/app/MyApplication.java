@@ -32,13 +32,12 @@ public final class MyApplication extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppModule koinApplication = this.koinApp;
         // Holding the lock keeps the global instance from changing between the null check and
         // loading the module.
         synchronized (AppContextHolder.lock) {
-            ToolbarButtons saveInstance = AppContextHolder.current;
-            if (saveInstance != null) {
-                saveInstance.loadModules(Collections.singletonList(koinApplication), true);
+            ToolbarButtons container = AppContextHolder.current;
+            if (container != null) {
+                container.loadModules(Collections.singletonList(koinApp), true);
                 return;
             }
             // The module can only be registered into an already started global instance, so

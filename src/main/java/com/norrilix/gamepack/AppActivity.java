@@ -75,8 +75,6 @@ import app.ui.CoroutineContextKey;
 import app.ui.CoroutineDispatchers;
 import app.ui.CoroutineLauncher;
 import app.ui.DispatchTask;
-import app.ui.DispatcherBox;
-import app.ui.DispatcherHolder;
 import app.ui.FunctionRef;
 import app.ui.GameEntry;
 import app.ui.HashConfig;
@@ -90,7 +88,6 @@ import app.ui.IntegrityException;
 import app.ui.JobFactory;
 import app.ui.LazyHolder;
 import app.ui.LazyValue;
-import app.ui.LogPatterns;
 import app.ui.LookupHelper;
 import app.ui.MemoryCacheStore;
 import app.ui.MultiTaskRunnable;
@@ -311,9 +308,9 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         GameEntry game4 = new GameEntry(game4Title, animalAction, animalActivity);
         
         String game5Title = this.stringOf(R.string.app_coloring);
-        String coloringAction1 = "coloring";
-        Class coloringActivity1 = ColoringActivity.class;
-        GameEntry game5 = new GameEntry(game5Title, coloringAction1, coloringActivity1);
+        String coloringAction = "coloring";
+        Class coloringActivity = ColoringActivity.class;
+        GameEntry game5 = new GameEntry(game5Title, coloringAction, coloringActivity);
         
         String game6Title = this.stringOf(R.string.app_kids_puzzle);
         String puzzleAction = "puzzle";
@@ -321,9 +318,9 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         GameEntry game6 = new GameEntry(game6Title, puzzleAction, puzzleActivity);
         
         String game7Title = this.stringOf(R.string.app_colortap);
-        String coloringAction2 = "colortap";
+        String colorTapAction = "colortap";
         Class colorTapActivity = ColorTapActivity.class;
-        GameEntry game7 = new GameEntry(game7Title, coloringAction2, colorTapActivity);
+        GameEntry game7 = new GameEntry(game7Title, colorTapAction, colorTapActivity);
         
         String game8Title = this.stringOf(R.string.app_shapes_puzzle);
         String shapesAction = "shapes_puzzle";
@@ -506,55 +503,47 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         this.games.addAll((Collection) allGames);
         
         // Add view IDs mapping (8 entries)
-        ArrayList viewIds1 = viewIds;
         // Each pair holds the title view id first and the icon view id second. showContent reads
         // them in that order. Eight pairs match the eight games.
         Integer appText1 = R.id.appText1;
         Integer app1Id = R.id.app1;
         AnalyticsParam pair1 = new AnalyticsParam(appText1, app1Id);
-        viewIds1.add(pair1);
+        viewIds.add(pair1);
         
-        ArrayList viewIds2 = viewIds;
         Integer appText2 = R.id.appText2;
         Integer app2Id = R.id.app2;
         AnalyticsParam pair2 = new AnalyticsParam(appText2, app2Id);
-        viewIds2.add(pair2);
+        viewIds.add(pair2);
         
-        ArrayList viewIds3 = viewIds;
         Integer appText3 = R.id.appText3;
         Integer app3Id = R.id.app3;
         AnalyticsParam pair3 = new AnalyticsParam(appText3, app3Id);
-        viewIds3.add(pair3);
+        viewIds.add(pair3);
         
-        ArrayList viewIds4 = viewIds;
         Integer appText4 = R.id.appText4;
         Integer app4Id = R.id.app4;
         AnalyticsParam pair4 = new AnalyticsParam(appText4, app4Id);
-        viewIds4.add(pair4);
+        viewIds.add(pair4);
         
-        ArrayList viewIds5 = viewIds;
         Integer appText5 = R.id.appText5;
         Integer app5Id = R.id.app5;
         AnalyticsParam pair5 = new AnalyticsParam(appText5, app5Id);
-        viewIds5.add(pair5);
+        viewIds.add(pair5);
         
-        ArrayList viewIds6 = viewIds;
         Integer appText6 = R.id.appText6;
         Integer app6Id = R.id.app6;
         AnalyticsParam pair6 = new AnalyticsParam(appText6, app6Id);
-        viewIds6.add(pair6);
+        viewIds.add(pair6);
         
-        ArrayList viewIds7 = viewIds;
         Integer appText7 = R.id.appText7;
         Integer app7Id = R.id.app7;
         AnalyticsParam pair7 = new AnalyticsParam(appText7, app7Id);
-        viewIds7.add(pair7);
+        viewIds.add(pair7);
         
-        ArrayList viewIds8 = viewIds;
         Integer appText8 = R.id.appText8;
         Integer app8Id = R.id.app8;
         AnalyticsParam pair8 = new AnalyticsParam(appText8, app8Id);
-        viewIds8.add(pair8);
+        viewIds.add(pair8);
         
         // Create a preference entry for every game
         Iterator gameIter = games.iterator();
@@ -576,8 +565,6 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
 
     @Override
     public final void onBackPressed() {
-        int logLevel = Constants.logLevel;
-        
         // getFlag() yields FALSE on a first press and TRUE on a second. Any other value neither
         // shows the hint nor finishes.
         Boolean state = busyFlag.getFlag();
@@ -586,19 +573,16 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         boolean isFirstPress = BooleanUtils.areEqual(state, Boolean.FALSE);
         if (isFirstPress) {
             String pressAgainMsg = this.stringOf(R.string.pressAgainToExit);
-            LazyHolder toastHolder = toastLazy;
-            ((ToastPresenter) toastHolder.getValue()).show(pressAgainMsg);
+            ((ToastPresenter) toastLazy.getValue()).show(pressAgainMsg);
         } else {
             boolean isSecondPress = BooleanUtils.areEqual(state, Boolean.TRUE);
             if (isSecondPress) {
-                LazyHolder toastHolder2 = toastLazy;
-                ((ToastPresenter) toastHolder2.getValue()).cancel();
+                ((ToastPresenter) toastLazy.getValue()).cancel();
                 this.finish();
             }
         }
         
         // The continuation is launched on every back press, including the one that calls finish.
-        DispatcherBox dispatcherBox = DispatcherHolder.instance;
         CoroutineContextKey key = CoroutineDispatchers.main;
         AppStartContinuation continuation = new AppStartContinuation(this, null);
         CoroutineLauncher.launch(this, key, continuation);
@@ -606,21 +590,16 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
 
     @Override
     public final ActivityScope getCoroutineContext() {
-        DispatcherBox dispatcherBox2 = DispatcherHolder.instance;
         CoroutineContextKey key = CoroutineDispatchers.main;
-        CancelWatcher job = cancelWatcher;
-        return BaseWrapper.createScope(key, job);
+        return BaseWrapper.createScope(key, cancelWatcher);
     }
 
     public final void baseCreate(Bundle bundle) {
         super.onCreate(bundle);
         
-        int logLevel = Constants.logLevel;
-        
         // The job is created before the launch below, so getCoroutineContext already includes it.
         cancelWatcher = JobFactory.create();
         
-        DispatcherBox dispatcherBox = DispatcherHolder.instance;
         CoroutineContextKey key = CoroutineDispatchers.main;
         StartupContinuation continuation = new StartupContinuation(this, null);
         CoroutineLauncher.launch(this, key, continuation);
@@ -632,7 +611,6 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         // here.
         resumeAudio();
         
-        int logLevel = Constants.logLevel;
         busyFlag.resetFlag();
     }
 
@@ -662,7 +640,6 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
             manager.connection = new BillingManager(manager, manager.config.context);
         }
         
-        RegexPattern pattern = LogPatterns.billing;
         AtomicReference startedFlag = manager.started;
         boolean started = ((Boolean) startedFlag.get()).booleanValue();
         // connect runs only while started is FALSE. onDestroy resets started, so a new instance
@@ -682,59 +659,51 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
     public final void onDestroy() {
         BillingManager2 manager = (BillingManager2) billingManagerLazy.getValue();
         
-        int logLevel = Constants.logLevel;
-        
         // pending and restoring are cleared before the scope is cancelled, and cleared again after
         // teardown below.
-        AtomicReference flag1 = manager.pending;
-        flag1.set(Boolean.FALSE);
+        manager.pending.set(Boolean.FALSE);
         
-        AtomicReference flag2 = manager.restoring;
-        flag2.set(Boolean.FALSE);
+        manager.restoring.set(Boolean.FALSE);
         
-        RegexPattern pattern = LogPatterns.billing;
         manager.scope.cancel();
         
         BillingManager billing = manager.connection;
         if (billing != null) {
-            BillingConnection repository = (BillingConnection) billing.client;
-            if (repository != null) {
-                boolean isConnected = repository.isReady();
+            BillingConnection client = billing.client;
+            if (client != null) {
+                boolean isConnected = client.isReady();
                 // The client is torn down only if it reports ready. Otherwise this block is
                 // skipped and the references are simply dropped.
                 if (isConnected) {
-                    BillingConnection billingClient = (BillingConnection) billing.client;
+                    BillingConnection billingClient = billing.client;
                     billingClient.notifyDisconnected(BillingResults.of(12));
                     
                     try {
-                        ReceiverPair observers = billingClient.receivers;
-                        if (observers != null) {
-                            ReceiverHandle first = (ReceiverHandle) observers.first;
-                            Context ctx = (Context) observers.context;
+                        ReceiverPair receivers = billingClient.receivers;
+                        if (receivers != null) {
+                            ReceiverHandle first = receivers.first;
+                            Context ctx = receivers.context;
                             first.unregister(ctx);
-                            ((ReceiverHandle) observers.second).unregister(ctx);
+                            receivers.second.unregister(ctx);
                         }
                         
-                        ServiceConnectionHandle senderWrapper = billingClient.serviceConnection;
-                        if (senderWrapper != null) {
+                        ServiceConnectionHandle serviceConnection = billingClient.serviceConnection;
+                        if (serviceConnection != null) {
                             // Under the lock, the listener is cleared and cancelled is set
                             // together, so the connection never sees one change without the other.
-                            synchronized (senderWrapper.lock) {
-                                senderWrapper.listener = null;
-                                senderWrapper.cancelled = true;
+                            synchronized (serviceConnection.lock) {
+                                serviceConnection.listener = null;
+                                serviceConnection.cancelled = true;
                             }
                         }
                         
-                        senderWrapper = billingClient.serviceConnection;
+                        serviceConnection = billingClient.serviceConnection;
                         // Unbinding happens only while a service is bound. Nulling
                         // serviceConnection afterwards prevents a second unbind.
-                        if (senderWrapper != null && billingClient.service != null) {
-                            String tag = "BillingClient";
-                            String message = "Unbinding from service.";
-                            BillingLog.verbose(tag, message);
+                        if (serviceConnection != null && billingClient.service != null) {
+                            BillingLog.verbose("BillingClient", "Unbinding from service.");
                             
-                            Context ctx2 = billingClient.context;
-                            ctx2.unbindService(senderWrapper);
+                            billingClient.context.unbindService(serviceConnection);
                             billingClient.serviceConnection = null;
                         }
                         
@@ -747,7 +716,6 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                             billingClient.executor = null;
                         }
                     } catch (Exception e) {
-                        int errorLog = BillingLog.level;
                     } finally {
                         // state is set to 3 even when any teardown step above throws.
                         billingClient.state = 3;
@@ -762,23 +730,17 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         manager.onUnavailable = null;
         manager.host = null;
         
-        AtomicReference flag3 = manager.started;
-        flag3.set(Boolean.FALSE);
+        manager.started.set(Boolean.FALSE);
         
-        AtomicReference flag4 = manager.paused;
-        flag4.set(Boolean.FALSE);
+        manager.paused.set(Boolean.FALSE);
         
-        AtomicReference flag5 = manager.ready;
-        flag5.set(Boolean.FALSE);
+        manager.ready.set(Boolean.FALSE);
         
-        AtomicReference flag6 = manager.pending;
-        flag6.set(Boolean.FALSE);
+        manager.pending.set(Boolean.FALSE);
         
-        AtomicReference flag7 = manager.restoring;
-        flag7.set(Boolean.FALSE);
+        manager.restoring.set(Boolean.FALSE);
         
-        LazyHolder helperHolder = billingHelperLazy;
-        ((BillingHelper) helperHolder.getValue()).release();
+        ((BillingHelper) billingHelperLazy.getValue()).release();
         
         persistPrefs();
         
@@ -802,7 +764,6 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
      */
     public final void syncSound() {
         SharedPrefsReader sharedPrefs = this.getSharedPrefs();
-        String sKey = AppKeys.iconDir;
         boolean soundEnabled = sharedPrefs.getBooleanPref(AppKeys.soundKey);
         
         Analytics analytics = Analytics.INSTANCE;
@@ -828,7 +789,6 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                     // off.
                     assetPlayer.prepareFromAsset(assetPlayer.assets.openFd(musicAsset), true);
                 } catch (Exception e) {
-                    int errLevel = Constants.logLevel;
                 }
             } else {
                 AssetSoundPlayer assetPlayer = (AssetSoundPlayer) soundPlayerHolder.getValue();
@@ -845,7 +805,6 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
                     if (pausedPos != 0) {
                         MediaPlayer player2 = assetPlayer.player;
                         if (player2 != null) {
-                            int sdkLevel = Constants.logLevel;
                             player2.seekTo(pausedPos);
                             player2.start();
                         }
@@ -864,8 +823,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
     }
 
     public final BillingManager2 billingManager() {
-        LazyHolder holder = billingManagerLazy;
-        return (BillingManager2) holder.getValue();
+        return (BillingManager2) billingManagerLazy.getValue();
     }
 
     /**
@@ -878,10 +836,9 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         helper.host = this;
         
         AtomicReference flag = helper.connected;
-        boolean isEnabled = ((Boolean) flag.get()).booleanValue();
-        int sdkLevel = Constants.logLevel;
+        boolean isConnected = ((Boolean) flag.get()).booleanValue();
         
-        if (isEnabled) {
+        if (isConnected) {
             helper.refresh();
         } else {
             BillingConnector connectionMgr = helper.connector;
@@ -895,11 +852,8 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
     }
 
     public final void persistPrefs() {
-        int logLevel = Constants.logLevel;
-        
         // Clear the in-memory cache
-        LazyHolder appHolder = appLazy;
-        MyApplication app = (MyApplication) appHolder.getValue();
+        MyApplication app = (MyApplication) appLazy.getValue();
         BillingModule repo = (BillingModule) app.lazyRepository.getValue();
         CacheStore billingPart = (CacheStore) repo.cachedFactoryMethod.getValue();
         
@@ -912,25 +866,20 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
         // Iterate and persist all preferences
         Iterator entryIter = prefEntries.iterator();
         while (entryIter.hasNext()) {
-            Object entry = entryIter.next();
-            ResultPair resultPair = (ResultPair) entry;
+            ResultPair resultPair = (ResultPair) entryIter.next();
             
             SharedPrefsReader reader = resultPair.prefs;
             
             PrefKey prefKey = resultPair.key;
-            String key = (String) prefKey.defaultValue;
+            String value = (String) prefKey.defaultValue;
             
             SharedPreferences prefs = reader.preferences;
             // apply writes asynchronously and reports no failure, and each entry uses its own
             // editor.
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(prefKey.key, key);
+            editor.putString(prefKey.key, value);
             editor.apply();
-            
-            int sdkLevel = Constants.logLevel;
         }
-        
-        int sdkLevelFinal = Constants.logLevel;
     }
 
     /**
@@ -938,10 +887,7 @@ public final class AppActivity extends BaseActivity implements ContentHost, Bill
      * framework teardown.
      */
     public final void cleanupScope() {
-        int logLevel = Constants.logLevel;
-        
-        CancelWatcher watcher = cancelWatcher;
-        ViewUtils.cancel(watcher);
+        ViewUtils.cancel(cancelWatcher);
         
         super.onDestroy();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ui.Constants;
 import app.ui.CoroutineLauncher;
 import app.ui.DatabaseConfig;
 
@@ -33,7 +32,6 @@ public final class DaoMasterBulk extends DaoMaster {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            int value = Constants.MARKER;
             createAllTables(db, false);
             // The tables must exist before populate receives the same db and config.assetPath.
             CoroutineLauncher.populate(ctx, db, config.assetPath);
@@ -52,7 +50,6 @@ public final class DaoMasterBulk extends DaoMaster {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            int value = Constants.MARKER;
             // Drops all data, then onCreate recreates the tables and repopulates them.
             dropAllTables(db, true);
             onCreate(db);

@@ -17,10 +17,10 @@ public final class GreenDaoHelper {
     /**
      * Created on the first call and returned on every later call.
      */
-    private DaoSession _daoSessionHolder = null;
+    private DaoSession daoSession = null;
 
     public final DaoSession getDaoSession() {
-        if (_daoSessionHolder == null) {
+        if (daoSession == null) {
             final DaoMasterBulk.DevOpenHelper devOpenHelper =
                     new DaoMasterBulk.DevOpenHelper(appContext, config, null);
             // onCreate or onUpgrade runs inside this call, so the first call may create and
@@ -29,8 +29,8 @@ public final class GreenDaoHelper {
             // The already opened db is wrapped in a plain DaoMaster; DaoMasterBulk supplies only
             // the open helper.
             final DaoMaster daoMaster = new DaoMaster(db);
-            _daoSessionHolder = daoMaster.newSession();
+            daoSession = daoMaster.newSession();
         }
-        return _daoSessionHolder;
+        return daoSession;
     }
 }

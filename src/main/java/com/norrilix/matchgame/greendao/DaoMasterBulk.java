@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ui.Constants;
 import app.ui.CoroutineLauncher;
 import app.ui.DatabaseConfig;
 
@@ -34,7 +33,6 @@ public final class DaoMasterBulk extends DaoMaster {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            int flag = Constants.MARKER;
             createAllTables(db, false);
             // The tables must exist before populate writes into them.
             CoroutineLauncher.populate(ctx, db, config.assetPath);
@@ -56,7 +54,6 @@ public final class DaoMasterBulk extends DaoMaster {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            int flag = Constants.MARKER;
             // Upgrading discards all rows; onCreate then recreates the tables and repopulates them
             // from config.assetPath.
             dropAllTables(db, true);

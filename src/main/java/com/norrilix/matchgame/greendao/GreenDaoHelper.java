@@ -12,7 +12,7 @@ public final class GreenDaoHelper {
 
     private final Context appContext;
     private final DatabaseConfig config;
-    private DaoSession _daoSessionHolder;
+    private DaoSession daoSession;
 
     public GreenDaoHelper(Context appContext, DatabaseConfig config) {
         this.appContext = appContext;
@@ -22,7 +22,7 @@ public final class GreenDaoHelper {
     public final DaoSession getDaoSession() {
         // The first call opens the database, creating and populating it if it is new; later calls
         // return the same session.
-        if (_daoSessionHolder == null) {
+        if (daoSession == null) {
             DaoMasterBulk.DevOpenHelper helper = new DaoMasterBulk.DevOpenHelper(
                     appContext, config, null
             );
@@ -30,8 +30,8 @@ public final class GreenDaoHelper {
             // A plain DaoMaster is enough here, because DaoMasterBulk differs only in its
             // OpenHelper.
             DaoMaster daoMaster = new DaoMaster(db);
-            _daoSessionHolder = daoMaster.createDefaultSession();
+            daoSession = daoMaster.createDefaultSession();
         }
-        return _daoSessionHolder;
+        return daoSession;
     }
 }
