@@ -34,7 +34,7 @@ public abstract class AdBaseActivity extends BaseActivity {
 
     public final LazyValue imageLoader = BaseWrapper.lazy(new ActivityLazyInit(this, 15));
 
-    public final ImageBitmapLoader getDataSource() {
+    public final ImageBitmapLoader getBitmapLoader() {
         return (ImageBitmapLoader) bitmapLoader.getValue();
     }
 
@@ -46,7 +46,7 @@ public abstract class AdBaseActivity extends BaseActivity {
 
     public final LazyValue controllerFactory = BaseWrapper.lazy(new ActivityLazyInit(this, 18));
 
-    public final LazyValue dataSource = BaseWrapper.lazy(new ActivityLazyInit(this, 16));
+    public final LazyValue puzzleSession = BaseWrapper.lazy(new ActivityLazyInit(this, 16));
 
     @Override
     public final void onBackPressed() {

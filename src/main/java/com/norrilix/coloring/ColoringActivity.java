@@ -334,7 +334,7 @@ public final class ColoringActivity extends AdBaseActivity implements ScreenInte
         ColorPalette palette = this.colorPalette;
         // The palette is built once per layout and reused until setupViews clears it.
         if (palette == null) {
-            ImageBitmapLoader loader = getDataSource();
+            ImageBitmapLoader loader = getBitmapLoader();
 
             ActivityLayoutHolder views = this.gameViews;
             RelativeLayout rootLayout = views.rootLayout;

@@ -301,7 +301,7 @@ public final class MatchgameActivity extends AdBaseActivity implements ScreenInt
             // MULTIPLY with the matchShadow colour darkens the image, which sets shadowed cards
             // apart from the others.
             if (shadowed) {
-                getDataSource();
+                getBitmapLoader();
                 int shadowColor = LookupHelper.getColor(this, R.color.matchShadow);
                 imageView.setColorFilter(shadowColor, PorterDuff.Mode.MULTIPLY);
             }

@@ -122,10 +122,10 @@ public class ColorTapActivity extends ShadowActivity {
     @Override
     public final ColorTapGame createQuestionView(BoardSize size) {
         EmptyHolder appState = (EmptyHolder) lazyAppState.getValue();
-        PuzzleSession session = (PuzzleSession) dataSource.getValue();
+        PuzzleSession session = (PuzzleSession) puzzleSession.getValue();
         RelativeLayout relativeLayout = bgLayout;
         return new ColorTapGame(
-                appState, this, session, getDataSource(), getSettings(), getSoundPlayer(), relativeLayout,
+                appState, this, session, getBitmapLoader(), getSettings(), getSoundPlayer(), relativeLayout,
                 colorTapGrid, size, margins, scaleRatio);
     }
 

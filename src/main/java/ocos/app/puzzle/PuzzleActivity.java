@@ -235,7 +235,7 @@ public class PuzzleActivity extends AdBaseActivity {
     }
 
     public Bitmap loadQuestionBitmap() {
-        getDataSource();
+        getBitmapLoader();
         return ImageBitmapLoader.loadBitmap(this, imagePath);
     }
 
@@ -336,8 +336,8 @@ public class PuzzleActivity extends AdBaseActivity {
     }
 
     public PuzzleBoard createQuestionView(BoardSize size) {
-        PuzzleSession questionLoader = (PuzzleSession) dataSource.getValue();
-        ImageBitmapLoader questionImageLoader = getDataSource();
+        PuzzleSession questionLoader = (PuzzleSession) puzzleSession.getValue();
+        ImageBitmapLoader questionImageLoader = getBitmapLoader();
         GameState gameSettings = getSettings();
         AssetSoundPlayer tonePlayer = getSoundPlayer();
         RelativeLayout gameLayout = bgLayout;

@@ -91,8 +91,8 @@ public class ShadowActivity extends PuzzleActivity {
 
     @Override
     public ShadowLayerBoard createQuestionView(BoardSize size) {
-        return new ShadowLayerBoard((EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) dataSource.getValue(),
-                getDataSource(), getSettings(), getSoundPlayer(), bgLayout, getGrid(), size, margins, scaleRatio);
+        return new ShadowLayerBoard((EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) puzzleSession.getValue(),
+                getBitmapLoader(), getSettings(), getSoundPlayer(), bgLayout, getGrid(), size, margins, scaleRatio);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
         mainImage.setLayoutParams(params);
         mainImage.setVisibility(View.VISIBLE);
 
-        Bitmap doneBitmap = getDataSource().loadBitmap(this, alternatePath);
+        Bitmap doneBitmap = getBitmapLoader().loadBitmap(this, alternatePath);
         ImageView doneImage = new ImageView(this);
         doneImage.setLayoutParams(params);
         doneImage.setImageBitmap(doneBitmap);
@@ -116,7 +116,7 @@ public final class ShapesPuzzleActivity extends ShadowActivity {
     public final ShapesPuzzleBoard createQuestionView(BoardSize size) {
         // Uses config directly. This matches getGrid as long as getGrid is not overridden.
         return new ShapesPuzzleBoard(
-            (EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) dataSource.getValue(), getDataSource(),
+            (EmptyHolder) lazyAppState.getValue(), this, (PuzzleSession) puzzleSession.getValue(), getBitmapLoader(),
             getSettings(), getSoundPlayer(), bgLayout, config, size, margins, scaleRatio);
     }
 }
