@@ -1,8 +1,8 @@
 package androidx.activity;
 
 /**
- * Stand-in for an androidx.activity class that the library fragment ActionTask (kind 9) calls under
- * a renamed member, which the real library does not have.
+ * Stand-in for an androidx.activity class whose one action the library fragment ActionTask (kind 9)
+ * runs; its use does not show which class it is.
  */
 public abstract class PendingAction {
     public abstract void run();
